@@ -1,0 +1,37 @@
+package app.adapters;
+
+import androidx.fragment.app.Fragment;
+
+import b.m.a.y;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter over a plain list of fragments, with the count and item read straight from that
+ * list.
+ */
+public class FragmentListAdapter extends y {
+    public List<Fragment> fragments = new ArrayList<>();
+
+    public FragmentListAdapter(b.m.a.m fm) {
+        super(fm);
+    }
+
+    @Override
+    public int a() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment c(int position) {
+        return this.fragments.get(position);
+    }
+
+    /**
+     * Call before the pager reads the count; nothing here tells the pager about a change.
+     */
+    public void addFragment(Fragment fragment) {
+        this.fragments.add(fragment);
+    }
+}

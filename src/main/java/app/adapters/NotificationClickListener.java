@@ -1,0 +1,35 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.network.ApiRequests;
+
+/**
+ * Holds the position fixed at bind time and reads the notification again when clicked.
+ */
+public class NotificationClickListener implements View.OnClickListener {
+    public final NotificationAdapter adapter;
+    public final int position;
+
+    public NotificationClickListener(NotificationAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String wId = adapter.notifications.get(position).getWorkId();
+        // An empty work id makes the tap do nothing; a null one would throw.
+        if (!wId.isEmpty()) {
+            // a work id holding a phone number is called instead of opened
+            if (wId.contains("880")) {
+                adapter.callPhone(wId);
+            } else {
+                // The loading dialog stays up until WorkDetailsResponseListener dismisses it on
+                // response or error.
+                adapter.loadingDialog.d();
+                ApiRequests.fetchWork(wId, new WorkDetailsResponseListener(this));
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.adapters;
+
+import androidx.fragment.app.Fragment;
+
+import b.m.a.y;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter with a tab title per fragment; fragments and titles must stay index-aligned.
+ */
+public class TitledFragmentAdapter extends y {
+    public List<Fragment> fragments = new ArrayList<>();
+    public List<String> titles = new ArrayList<>();
+
+    public TitledFragmentAdapter(b.m.a.m fm) {
+        super(fm);
+    }
+
+    @Override
+    public int a() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment c(int position) {
+        return this.fragments.get(position);
+    }
+
+    @Override
+    public CharSequence a(int position) {
+        return this.titles.get(position);
+    }
+
+    /**
+     * Adding both lists in one call keeps their indexes matched.
+     */
+    public void addFragment(Fragment fragment, String title) {
+        this.fragments.add(fragment);
+        this.titles.add(title);
+    }
+}

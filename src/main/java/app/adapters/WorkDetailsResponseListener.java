@@ -1,0 +1,34 @@
+package app.adapters;
+
+import android.content.Intent;
+
+import c.a.f.p;
+
+import org.syrirel.iamfree.Activities.DetailsActivity;
+import org.syrirel.iamfree.Models.Work;
+
+/**
+ * Handles the work fetch from a notification tap and always dismisses the shared loading dialog.
+ */
+public class WorkDetailsResponseListener implements p {
+    public final NotificationClickListener clickListener;
+
+    public WorkDetailsResponseListener(NotificationClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        clickListener.adapter.loadingDialog.a();
+    }
+
+    @Override
+    public void onResponse(String response) {
+        Intent intent = new Intent(clickListener.adapter.context, DetailsActivity.class);
+        // The response is parsed into a Work and passed under the same "wh" key that
+        // WorkClickListener uses.
+        intent.putExtra("wh", new c.f.d.p().a(response, Work.class));
+        clickListener.adapter.loadingDialog.a();
+        clickListener.adapter.context.startActivity(intent);
+    }
+}

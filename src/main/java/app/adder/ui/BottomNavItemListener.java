@@ -1,0 +1,27 @@
+package app.adder.ui;
+
+import android.view.MenuItem;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.syrirel.iamfree.Activities.DashboardActivity;
+
+public class BottomNavItemListener implements BottomNavigationView.b_2
+{
+
+    public final DashboardActivity activity;
+
+
+    public BottomNavItemListener(DashboardActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem item)
+    {
+        // Menu item order is used as the page index, so menu order must match page order.
+        activity.viewPager.a(item.getOrder(),true);
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.adder.ui;
+
+import android.content.DialogInterface;
+
+import org.syrirel.iamfree.Activities.DashboardActivity;
+
+import app.utils.DialUtils;
+import e.a.a.d_2;
+
+public class CopyUssdCodeListener implements DialogInterface.OnClickListener
+{
+
+    public final DashboardActivity activity;
+
+    public CopyUssdCodeListener(DashboardActivity activity)
+    {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        // Copies the number first so the user can paste it into the USSD screen that follows.
+        DialUtils.copyToClipboard(activity,"01500000000");
+        DialUtils.dialUssd(activity,"*247#");
+        d_2.b(activity, "01500000000 is copied to clipboard", 0, true).show();
+    }
+}

@@ -1,0 +1,58 @@
+package app.adder.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import org.syrirel.iamfree.Activities.MainActivity;
+
+import app.auth.PhoneAuthListener;
+import e.a.a.d_2;
+
+public class LocationAuthCallback  implements PhoneAuthListener{
+
+    public final MainActivity activity;
+
+    public LocationAuthCallback(MainActivity activity){
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoggedIn() {
+
+        Log.d(MainActivity.getTag(activity), "onLoggedIn: ");
+        activity.progressDialog.a();
+        // Moves the stepper to state 2 once the phone is verified.
+        activity.stepper1.setState(2);
+
+        // code verified. get gps location now
+        d_2.c(activity, "Phone number verified", 0, true).show();
+        activity.user.setPhoneNo(activity.phone);
+        // Sets the GPS wait flag before asking for permission so the result can be tied to this
+        // step.
+        activity.awaitingGps = true;
+
+        MainActivity.triggerPermissionRequest(activity);
+    }
+
+    @Override
+    public void onCodeSent() {
+
+        Log.d(MainActivity.getTag(activity), "onCodeSent: ");
+        d_2.b(activity, "Code sent", 0, true).show();
+        activity.codeEditText.setVisibility(View.VISIBLE);
+        // Replaces the phone field with the code field once a code has been sent.
+        activity.phoneNumberEt.setVisibility(View.GONE);
+        activity.verificationStatusTv.setText("A verification code has been sent to "+activity.phone+". Please, enter the verification code below");
+        activity.verifyBtn.setText("Verify");
+        activity.progressDialog.a();
+    }
+
+    @Override
+    public void onError(String msg) {
+
+        Log.d(MainActivity.getTag(activity), "onError: "+msg);
+        activity.progressDialog.a();
+        d_2.a(activity, ""+msg, 0, true).show();
+    }
+}

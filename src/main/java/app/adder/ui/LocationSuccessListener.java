@@ -1,0 +1,55 @@
+package app.adder.ui;
+
+import android.content.Intent;
+import android.location.Location;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import org.syrirel.iamfree.Activities.MainActivity;
+
+import e.a.a.d_2;
+
+public class LocationSuccessListener implements OnSuccessListener<Location>
+{
+
+    public final MainActivity activity;
+
+    public LocationSuccessListener(MainActivity activity)
+    {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Location location)
+    {
+
+        // Checks the location service before the result, so a disabled service goes to settings.
+        if (!activity.isGpsEnabled())
+        {
+            d_2.a(activity, "Please turn on location service", 0, true).show();
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+            activity.startActivityForResult(intent, 9999);
+        }
+        else if (location == null)
+        {
+
+            d_2.b(activity, "Getting location...", 0, true).show();
+
+            // A null last location triggers another fetch; this can repeat until one is available.
+            MainActivity.triggerFetchLastLocation(activity);
+        }
+        else
+        {
+
+            activity.progressDialog.a();
+
+            Log.d(MainActivity.getTag(activity), "onSuccess: " + location.getLatitude());
+            Log.d(MainActivity.getTag(activity), "onSuccess: " + location.getLongitude());
+
+            activity.resolveAddress(location.getLatitude(), location.getLongitude());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.adder.ui;
+
+import org.syrirel.iamfree.Activities.PostAdderActivity;
+
+import app.utils.CategoryList;
+import c.a.d.a_2;
+import c.a.f.p;
+import e.a.a.d_2;
+
+public class PostAdderCallback implements p
+{
+
+    public final PostAdderActivity activity;
+
+    public PostAdderCallback(PostAdderActivity activity)
+    {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(a_2 error)
+    {
+        // Closes the progress dialog before showing the error, so it never stays open.
+        activity.progressDialog.a();
+        d_2.a(activity,"EEE",0,true).show();
+    }
+
+    @Override
+    public void onResponse(String s)
+    {
+        
+        activity.progressDialog.a();
+        // Records the post type and sets the flag so the category list knows that type changed.
+        CategoryList.changedPostType = activity.postType;
+        CategoryList.dataChanged = true;
+        activity.finish();
+    }
+}

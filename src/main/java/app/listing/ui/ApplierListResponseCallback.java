@@ -1,0 +1,32 @@
+package app.listing.ui;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.syrirel.iamfree.Models.Applier;
+
+/**
+ * Handles API response for the appliers list.
+ */
+public class ApplierListResponseCallback implements c.a.f.p {
+
+    public final PostInfoFragment profile;
+
+    public ApplierListResponseCallback(PostInfoFragment profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void onResponse(String s) {
+        // Always a full replace; there is no paging here. If parsing fails, this throws before the
+        // spinner is stopped.
+        profile.appliersAdapter.setAppliers(new ArrayList<Applier>(Arrays.asList(new c.f.d.p().a(s, Applier[].class))));
+        profile.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        // On error the spinner is stopped and the list stays unchanged.
+        profile.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,43 @@
+package app.listing.ui;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.syrirel.iamfree.Models.Applier;
+
+/**
+ * Handles API response for the applications filter.
+ */
+public class ApplierResponseCallback implements c.a.f.p {
+
+    public final MyPostsFragment fragment;
+
+    public ApplierResponseCallback(MyPostsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // The spinner stops before parsing, so it stops even if parsing throws.
+        fragment.refreshLayout.setRefreshing(false);
+        Log.d(MyPostsFragment.getTag(fragment), "onResponse: " + response);
+
+        // The response is parsed as a JSON array of appliers; the adapter takes them from there.
+        ArrayList<Applier> posts = new ArrayList<>(Arrays.asList(new c.f.d.p().a(response, Applier[].class)));
+
+        // Page 0 replaces the rows and later pages append to them.
+        if (fragment.page == 0) {
+            fragment.adapter.replaceWorksFromApplicants(posts);
+        } else {
+            fragment.adapter.addWorksFromApplicants(posts);
+        }
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        fragment.refreshLayout.setRefreshing(false);
+        Log.d(MyPostsFragment.getTag(fragment), "onError: " + error.a());
+    }
+}

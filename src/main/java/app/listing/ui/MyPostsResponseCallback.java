@@ -1,0 +1,42 @@
+package app.listing.ui;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.syrirel.iamfree.Models.Work;
+
+/**
+ * Handles API response for user's own posts.
+ */
+public class MyPostsResponseCallback implements c.a.f.p {
+
+    public final MyPostsFragment fragment;
+
+    public MyPostsResponseCallback(MyPostsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        Log.d(MyPostsFragment.getTag(fragment), "onResponse: " + response);
+        // If the body is not a JSON array, this throws before the spinner is stopped.
+        ArrayList<Work> posts = new ArrayList<>(Arrays.asList(new c.f.d.p().a(response, Work[].class)));
+        if (fragment.page == 0) {
+            fragment.adapter.setWorks(posts);
+        } else {
+            fragment.adapter.addWorks(posts);
+            // Example: on page 2 the arguments are 41 and 20.
+            fragment.layoutManager.f(fragment.page * 20 + 1, 20);
+        }
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        // The spinner is stopped and the rows stay as they were.
+        Log.d(MyPostsFragment.getTag(fragment), "onError: " + error.a());
+        fragment.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,33 @@
+package app.listing.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Loads the next page of ratings when the list is scrolled to the end.
+ */
+public class PaginationScrollListener extends RecyclerView.m {
+    public final UserRatingsFragment fragment;
+
+    public PaginationScrollListener(UserRatingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        super.a(recyclerView, newState);
+
+        int visibleItemCount = fragment.layoutManager.e();
+        int totalItemCount = fragment.layoutManager.j();
+        int firstVisibleItemPosition = fragment.layoutManager.G();
+        // The page size is 20. With 40 items loaded, the page is 2. If the page is unchanged,
+        // nothing is fetched, so one end of the list does not fire twice.
+        int mTotalPages = totalItemCount / 20;
+        if (mTotalPages != fragment.page && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount
+                && firstVisibleItemPosition >= 0
+                && totalItemCount >= 20) {
+
+            fragment.page = mTotalPages;
+            UserRatingsFragment.reloadRatings(fragment);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listing.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.api.ApiKeys;
+import app.api.CategoryList;
+import app.rating.PrefsHelper;
+
+/**
+ * Handles the profile update response. Both outcomes close the loading dialog.
+ */
+public class ProfileUpdateCallback implements c.a.f.p {
+    public final ProfileFragment fragment;
+
+    public ProfileUpdateCallback(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 anError) {
+        Log.d(ProfileFragment.getTag(fragment), "onError: ");
+        e.a.a.d_2.b(fragment.getContext(), "Error updating profile", Toast.LENGTH_SHORT, true).show();
+
+        fragment.loadingDialog.a();
+    }
+
+    @Override
+    public void onResponse(String response) {
+        Log.d(ProfileFragment.getTag(fragment), "onResponse: ");
+        e.a.a.d_2.c(fragment.getContext(), "Profile updated", Toast.LENGTH_SHORT, true).show();
+        // On success, the edited profile is copied into the current user and saved as JSON to
+        // preferences, so it survives a restart.
+        CategoryList.currentUser.setUser(CategoryList.profile);
+        PrefsHelper.setString(ApiKeys.userKey, new c.f.d.p().a(CategoryList.currentUser));
+
+        fragment.loadingDialog.a();
+    }
+}

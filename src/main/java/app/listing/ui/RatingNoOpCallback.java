@@ -1,0 +1,23 @@
+package app.listing.ui;
+
+/**
+ * No-op callback used as a placeholder when no further notification is needed.
+ */
+public class RatingNoOpCallback implements c.a.f.p {
+
+    /**
+     * Kept only as a reference to the callback that created it.
+     */
+    @SuppressWarnings("unused")
+    public final RatingResponseCallback host;
+
+    public RatingNoOpCallback(RatingResponseCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResponse(String response) {}
+
+    @Override
+    public void a(c.a.d.a_2 error) {}
+}

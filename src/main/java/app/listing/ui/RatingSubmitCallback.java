@@ -1,0 +1,27 @@
+package app.listing.ui;
+
+import app.api.ApiService;
+
+public class RatingSubmitCallback implements c.a.f.p {
+    public final RatingDialogClickListener dialogListener;
+
+    public RatingSubmitCallback(RatingDialogClickListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 anError) {
+        dialogListener.fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // The dialog closes only on success, so a failed submit keeps the user's input.
+        dialogListener.dialog.dismiss();
+        dialogListener.fragment.refreshLayout.setRefreshing(false);
+        // The rating is sent as a whole number, as it was submitted, and ratings reload right
+        // after.
+        ApiService.sendNotification(dialogListener.fragment.work.getUser().getEmail(), "Someone rated", "Someone just gave you a " + (int) dialogListener.ratingBar.getRating() + " rating", dialogListener.fragment.work.get_id(), new RatingNotifyCallback(this));
+        UserRatingsFragment.reloadRatings(dialogListener.fragment);
+    }
+}

@@ -1,0 +1,37 @@
+package app.listing.ui;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.syrirel.iamfree.Models.Rating;
+
+public class RatingsLoadCallback implements c.a.f.p {
+    public final UserRatingsFragment fragment;
+
+    public RatingsLoadCallback(UserRatingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 anError) {
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // Replaces the last batch with the parsed response array.
+        fragment.ratings = new ArrayList<>(Arrays.asList(new c.f.d.p().a(response, Rating[].class)));
+
+        // Page 0 sets the adapter data; later pages go through the other adapter call.
+        if (fragment.page == 0) {
+            fragment.adapter.b(fragment.ratings);
+        } else {
+            fragment.adapter.a(fragment.ratings);
+        }
+
+        fragment.refreshLayout.setRefreshing(false);
+        // The fab is hidden once the user has already rated.
+        if (UserRatingsFragment.isUserRated(fragment))
+            fragment.fab.c();
+    }
+}

@@ -1,0 +1,19 @@
+package app.listing.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh reloads ratings for the current page.
+ */
+public class RefreshListener implements SwipeRefreshLayout.b_2 {
+    public final UserRatingsFragment fragment;
+
+    public RefreshListener(UserRatingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        UserRatingsFragment.reloadRatings(fragment);
+    }
+}

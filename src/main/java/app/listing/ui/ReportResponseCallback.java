@@ -1,0 +1,44 @@
+package app.listing.ui;
+
+import app.api.ApiService;
+
+/**
+ * Handles API response for report submission.
+ */
+public class ReportResponseCallback implements c.a.f.p {
+
+    public final ReportDialogListener parent;
+
+    public ReportResponseCallback(ReportDialogListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // Stops the spinner that the dialog listener started.
+        parent.owner.refreshLayout.setRefreshing(false);
+        e.a.a.d_2.c(
+                parent.owner.getContext(),
+                "Report submitted successfully",
+                0,
+                true).show();
+        // The notice names no reporter. Whether the email succeeds or fails is ignored.
+        ApiService.sendEmail(
+                parent.owner.work.getUser().getEmail(),
+                "Someone reported",
+                "Someone anonymously reported you",
+                "",
+                new ReportNoOpCallback(this));
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        // Failure only stops the spinner and shows an error; no email is sent.
+        parent.owner.refreshLayout.setRefreshing(false);
+        e.a.a.d_2.a(
+                parent.owner.getContext(),
+                "Error! Please try again later...",
+                0,
+                true).show();
+    }
+}

@@ -1,0 +1,40 @@
+package app.listing.ui;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.syrirel.iamfree.Models.Work;
+
+/**
+ * Handles API response for the work listing.
+ */
+public class WorkResponseCallback implements c.a.f.p {
+
+    public final WorkFragment fragment;
+
+    public WorkResponseCallback(WorkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        Log.d(WorkFragment.getTag(fragment), "onResponse: " + response);
+        // An empty array still replaces the list on page 0, which clears it. A body that is not a
+        // JSON array fails here, before the spinner is stopped.
+        ArrayList<Work> works = new ArrayList<>(Arrays.asList(new c.f.d.p().a(response, Work[].class)));
+        if (fragment.page == 0) {
+            fragment.adapter.setWorks(works);
+        } else {
+            fragment.adapter.addWorks(works);
+        }
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        Log.d(WorkFragment.getTag(fragment), "onError: " + error.a());
+        fragment.refreshLayout.setRefreshing(false);
+    }
+}
