@@ -42,10 +42,13 @@ public class e_2 {
         return this;
     }
 
-    /** Show; a dialog already on screen stays the one shown. */
+    /** Show; one dialog is made and shown again after a dismiss (its bar can have one parent). */
     public Dialog d() {
-        if (dialog == null || !dialog.isShowing()) {
-            dialog = builder.show();
+        if (dialog == null) {
+            dialog = builder.create();
+        }
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
         return dialog;
     }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.D;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -58,7 +58,7 @@ public class ApplierAdapter extends RecyclerView.Adapter<ApplierAdapter.ApplierV
             holder.location.setText(ap.getUser().getLocation());
             try {
                 // Image loading failures only log, so one bad photo does not break the list.
-                D.a().a(ap.getUser().getPhoto()).a(holder.photo);
+                Picasso.get().load(ap.getUser().getPhoto()).into(holder.photo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -102,10 +102,10 @@ public class ApplierAdapter extends RecyclerView.Adapter<ApplierAdapter.ApplierV
 
         // The dialog is shown before its text fields are filled; the views are the same objects,
         // so the filled values still appear.
-        b.b.a.k_2.a_2 dialog = new b.b.a.k_2.a_2(context);
-        dialog.b(applier.getUser().getName() + "");
-        dialog.b(newView);
-        dialog.c();
+        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(context);
+        dialog.setTitle(applier.getUser().getName() + "");
+        dialog.setView(newView);
+        dialog.show();
 
         phoneNumberTv.setText(applier.getUser().getPhoneNo() + "");
         // The "" concatenation turns a null into text rather than passing null to setText.

@@ -1,8 +1,8 @@
 package app.adapters;
 
 import androidx.fragment.app.Fragment;
-
-import b.m.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,20 +11,20 @@ import java.util.List;
  * Pager adapter over a plain list of fragments, with the count and item read straight from that
  * list.
  */
-public class FragmentListAdapter extends y {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
 
-    public FragmentListAdapter(b.m.a.m fm) {
+    public FragmentListAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 

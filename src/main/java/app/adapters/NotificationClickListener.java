@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.network.ApiRequests;
+import app.api.ApiService;
 
 /**
  * Holds the position fixed at bind time and reads the notification again when clicked.
@@ -28,7 +28,7 @@ public class NotificationClickListener implements View.OnClickListener {
                 // The loading dialog stays up until WorkDetailsResponseListener dismisses it on
                 // response or error.
                 adapter.loadingDialog.d();
-                ApiRequests.fetchWork(wId, new WorkDetailsResponseListener(this));
+                ApiService.fetchWork(wId, new WorkDetailsResponseListener(this));
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.D;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -77,7 +77,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.RatingView
             holder.workDescription.setText(ap.getRateStr()+"");
             holder.price.setTextColor(Color.parseColor("#FFC107"));
             try {
-                D.a().a(ap.getFromUser().getPhoto()).a(holder.photo);
+                Picasso.get().load(ap.getFromUser().getPhoto()).into(holder.photo);
             } catch (Exception e) {
                 e.printStackTrace();
             }

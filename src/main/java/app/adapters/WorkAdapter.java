@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.D;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -55,7 +55,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
         else
             holder.price.setText("৳" + "\n" + works.getPrice() + "");
         try {
-            D.a().a(works.getUser().getPhoto()).a(holder.photo);
+            Picasso.get().load(works.getUser().getPhoto()).into(holder.photo);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import c.a.f.p;
 
+import com.google.gson.Gson;
+
 import org.syrirel.iamfree.Activities.DetailsActivity;
 import org.syrirel.iamfree.Models.Work;
 
@@ -27,7 +29,7 @@ public class WorkDetailsResponseListener implements p {
         Intent intent = new Intent(clickListener.adapter.context, DetailsActivity.class);
         // The response is parsed into a Work and passed under the same "wh" key that
         // WorkClickListener uses.
-        intent.putExtra("wh", new c.f.d.p().a(response, Work.class));
+        intent.putExtra("wh", new Gson().fromJson(response, Work.class));
         clickListener.adapter.loadingDialog.a();
         clickListener.adapter.context.startActivity(intent);
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.D;
-import c.k.a.K;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -53,11 +53,11 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
     public void onBindViewHolder(LinkViewHolder holder, int position) {
         Link link = links.get(position);
 
-        // The image request is built, configured with b() and only then bound to the row's image
+        // The image request is built, configured with fit() and only then bound to the row's image
         // view.
-        K k = D.a().a(link.getImageUrl());
-        k.b();
-        k.a(holder.faceImage);
+        RequestCreator k = Picasso.get().load(link.getImageUrl());
+        k.fit();
+        k.into(holder.faceImage);
 
         // Concatenating with an empty string shows "null" for a missing value instead of throwing.
         holder.nameText.setText("" + link.getName());

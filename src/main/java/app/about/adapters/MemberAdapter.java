@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.D;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -52,9 +52,9 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
     public void onBindViewHolder(MemberViewHolder holder, int position) {
         Member member = members.get(position);
 
-        // The avatar loads without the extra b() call that the link rows use.
-        D.a().a(member.getImageUrl())
-                .a(holder.avatarImage);
+        // The avatar loads without the extra fit() call that the link rows use.
+        Picasso.get().load(member.getImageUrl())
+                .into(holder.avatarImage);
         // Concatenating with an empty string shows "null" for a missing name or designation.
         holder.nameText.setText("" + member.getName());
         holder.descText.setText("" + member.getDesignation());

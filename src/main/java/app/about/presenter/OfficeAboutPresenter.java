@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.k.a.D;
+import com.squareup.picasso.Picasso;
 
 import app.about.adapters.LinkAdapter;
 import app.about.adapters.MemberAdapter;
@@ -45,8 +45,8 @@ public class OfficeAboutPresenter implements OfficeInfoListener {
         Log.d(OfficeAboutActivity.getTag(activity), "onJsonDataReceived: ");
 
         // The logo load starts before the lists are set, so a slow image does not delay them.
-        D.a().a(info.getOfficeLogoUrl())
-                .a(OfficeAboutActivity.getLogoImage(activity));
+        Picasso.get().load(info.getOfficeLogoUrl())
+                .into(OfficeAboutActivity.getLogoImage(activity));
 
         // An empty list hides the whole links section instead of showing an empty RecyclerView; a
         // null list would throw here.

@@ -2,11 +2,13 @@ package app.adder.ui;
 
 import android.view.MenuItem;
 
+import androidx.annotation.NonNull;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.syrirel.iamfree.Activities.DashboardActivity;
 
-public class BottomNavItemListener implements BottomNavigationView.b_2
+public class BottomNavItemListener implements BottomNavigationView.OnNavigationItemSelectedListener
 {
 
     public final DashboardActivity activity;
@@ -18,10 +20,10 @@ public class BottomNavItemListener implements BottomNavigationView.b_2
     }
 
     @Override
-    public boolean a(MenuItem item)
+    public boolean onNavigationItemSelected(@NonNull MenuItem item)
     {
         // Menu item order is used as the page index, so menu order must match page order.
-        activity.viewPager.a(item.getOrder(),true);
+        activity.viewPager.setCurrentItem(item.getOrder(),true);
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.syrirel.iamfree.Activities.PostAdderActivity;
 
-import app.data.CategoryList;
+import app.api.CategoryList;
 import lib.dialog.choice.ChoiceDialogBuilder;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import org.syrirel.iamfree.Activities.DashboardActivity;
 
-import app.utils.CategoryList;
+import app.api.CategoryList;
 
 public class CategorySpinnerListener implements AdapterView.OnItemSelectedListener
 {

@@ -8,7 +8,7 @@ import org.syrirel.iamfree.Activities.DashboardActivity;
 
 import p32929.imfree.R;
 
-public class DashboardPageChangeListener implements ViewPager.e_2
+public class DashboardPageChangeListener implements ViewPager.OnPageChangeListener
 {
 
     public final DashboardActivity activity;
@@ -20,17 +20,17 @@ public class DashboardPageChangeListener implements ViewPager.e_2
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position)
+    public void onPageSelected(int position)
     {
         Log.d(DashboardActivity.getTag(activity), "onPageSelected: "+position);
         // Assumes the menu has at least as many items as there are pages.

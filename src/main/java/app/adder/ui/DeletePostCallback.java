@@ -1,6 +1,6 @@
 package app.adder.ui;
 
-import app.utils.CategoryList;
+import app.api.CategoryList;
 import c.a.d.a_2;
 import c.a.f.p;
 import e.a.a.d_2;

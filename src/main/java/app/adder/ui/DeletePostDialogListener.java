@@ -6,7 +6,7 @@ import org.syrirel.iamfree.Activities.DetailsActivity;
 
 import app.ads.listeners.AdCallback;
 import app.ads.listeners.AdManager;
-import app.utils.ApiService;
+import app.api.ApiService;
 
 public class DeletePostDialogListener implements DialogInterface.OnClickListener
 {

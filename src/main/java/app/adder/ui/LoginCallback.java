@@ -3,13 +3,16 @@ package app.adder.ui;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import org.syrirel.iamfree.Activities.DashboardActivity;
 import org.syrirel.iamfree.Activities.MainActivity;
 import org.syrirel.iamfree.Models.OAuthAccessToken;
 
-import app.utils.AppConstants;
-import app.utils.CategoryList;
+import app.client.core.utils.AppConstants;
+import app.api.CategoryList;
 import app.rating.PrefsHelper;
+
 import c.a.d.a_2;
 import c.a.f.p;
 import e.a.a.d_2;
@@ -37,11 +40,11 @@ public class LoginCallback implements p {
         // Stores the raw token response before parsing it.
         PrefsHelper.setString(AppConstants.tokenKey, s);
 
-        c.f.d.p gson = new c.f.d.p();
+        Gson gson = new Gson();
 
-        CategoryList.accessToken = gson.a(s, OAuthAccessToken.class);
+        CategoryList.currentUser = gson.fromJson(s, OAuthAccessToken.class);
         // Fails on a missing user field, before the progress dialog is closed.
-        CategoryList.user = CategoryList.accessToken.getUser();
+        CategoryList.profile = CategoryList.currentUser.getUser();
 
         activity.progressDialog.a();
         // Finishes the login screen before starting the dashboard, so back does not return to it.

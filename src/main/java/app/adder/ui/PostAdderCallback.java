@@ -2,7 +2,7 @@ package app.adder.ui;
 
 import org.syrirel.iamfree.Activities.PostAdderActivity;
 
-import app.utils.CategoryList;
+import app.api.CategoryList;
 import c.a.d.a_2;
 import c.a.f.p;
 import e.a.a.d_2;

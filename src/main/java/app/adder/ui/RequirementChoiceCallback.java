@@ -1,8 +1,8 @@
 package app.adder.ui;
 
-import c.l.a.c_2.c_3;
+import lib.dialog.choice.ChoiceDialogBuilder;
 
-public class RequirementChoiceCallback implements c_3<String> {
+public class RequirementChoiceCallback implements ChoiceDialogBuilder.OnItemSelectedListener<String> {
 
     public final ShowPhoneNumberClickListener owner;
 
@@ -14,7 +14,7 @@ public class RequirementChoiceCallback implements c_3<String> {
      * Writes the chosen choice into the phone-visibility text view.
      */
     @Override
-    public void a(int i, String s) {
+    public void onItemSelected(int i, String s) {
 
         owner.activity.showPhoneTv.setText(""+s);
     }

@@ -19,8 +19,8 @@ public class RequirementsCallback implements ChoiceDialogBuilder.OnItemsSelected
     public void onItemsSelected(List<Integer> selectedIndices, List<String> selectedStrings) {
         // show the chosen items as a plain comma-separated list
         if (selectedStrings.size() > 0)
-            owner.activity.requirementsTv.setText(selectedStrings.toString().replace("[", "").replace("]",""));
+            owner.activity.requirementsTextView.setText(selectedStrings.toString().replace("[", "").replace("]",""));
         else
-            owner.activity.requirementsTv.setText("No Requirements");
+            owner.activity.requirementsTextView.setText("No Requirements");
     }
 }

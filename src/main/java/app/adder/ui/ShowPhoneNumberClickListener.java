@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.syrirel.iamfree.Activities.PostAdderActivity;
 
-import c.l.a.c_2;
+import lib.dialog.choice.ChoiceDialogBuilder;
 
 public class ShowPhoneNumberClickListener implements View.OnClickListener{
 
@@ -21,12 +21,12 @@ public class ShowPhoneNumberClickListener implements View.OnClickListener{
         // Choices are fixed to YES and NO; the callback shows the picked string.
         String[] items = {"YES","NO"};
 
-        c_2 builder = new c_2(activity);
-        builder.b("Show phone number");
+        ChoiceDialogBuilder builder = new ChoiceDialogBuilder(activity);
+        builder.setTitle("Show phone number");
 
-        builder.a(false);
-        builder.a(items,new RequirementChoiceCallback(this));
-        builder.d();
+        builder.setCancelable(false);
+        builder.setItems(items,new RequirementChoiceCallback(this));
+        builder.show();
     }
 
 }

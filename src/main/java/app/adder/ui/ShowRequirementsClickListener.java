@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.syrirel.iamfree.Activities.PostAdderActivity;
 
-import c.l.a.c_2;
+import lib.dialog.choice.ChoiceDialogBuilder;
 
 /**
  * Opens a dialog to choose a requirement from CV or Portfolio.
@@ -23,12 +23,12 @@ public class ShowRequirementsClickListener implements View.OnClickListener{
 
         String[] items = {"CV","Portfolio"};
 
-        c_2 builder = new c_2(activity);
-        builder.b("Select requirements");
+        ChoiceDialogBuilder builder = new ChoiceDialogBuilder(activity);
+        builder.setTitle("Select requirements");
 
         // Passes true here, whereas the phone-number dialog passes false.
-        builder.a(true);
-        builder.a(items,new RequirementsCallback(this));
-        builder.d();
+        builder.setCancelable(true);
+        builder.setItems(items,new RequirementsCallback(this));
+        builder.show();
     }
 }

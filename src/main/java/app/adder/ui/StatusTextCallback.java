@@ -1,8 +1,8 @@
 package app.adder.ui;
 
-import c.l.a.c_2.c_3;
+import lib.dialog.choice.ChoiceDialogBuilder;
 
-public class StatusTextCallback implements c_3<String> {
+public class StatusTextCallback implements ChoiceDialogBuilder.OnItemSelectedListener<String> {
 
     public final CategoryClickListener owner;
 
@@ -12,7 +12,7 @@ public class StatusTextCallback implements c_3<String> {
     }
 
     @Override
-    public void a(int i, String s) {
+    public void onItemSelected(int i, String s) {
 
         // Shows the picked text in the category text view.
         owner.activity.categoryTv.setText(""+s);

@@ -169,8 +169,7 @@ public class AdManager {
     }
 
     /**
-     * Same order as interstitials, but StartApp is also given tryNext true, so a fifth call hits
-     * no case and onAllAdsFailed is never sent.
+     * Same order as interstitials; StartApp is the last network, so its failure sends onAllFailed.
      */
     public static void rotateRewarded(boolean reset, Context context, AdCallback handler) {
         if (reset)
@@ -188,7 +187,7 @@ public class AdManager {
                 showMopubRewarded(true, context, handler);
                 break;
             case 4:
-                showStartAppRewarded(true, context, handler);
+                showStartAppRewarded(false, context, handler);
                 break;
         }
     }

@@ -11,11 +11,11 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
  */
 public final class AdMobRewardListener implements RewardedVideoAdListener {
     public final AdCallback host;
-    public final GoogleRewardedLoader.LoadCallback loadedCallback;
+    public final GoogleAds.GoogleRewardedLoader loadedCallback;
     public final boolean retry;
     public final Context context;
 
-    public AdMobRewardListener(AdCallback host, GoogleRewardedLoader.LoadCallback loadedCallback, boolean retry, Context c) {
+    public AdMobRewardListener(AdCallback host, GoogleAds.GoogleRewardedLoader loadedCallback, boolean retry, Context c) {
         this.host = host;
         this.loadedCallback = loadedCallback;
         this.retry = retry;

@@ -46,7 +46,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         if (tryNext)
             AdManager.rotateInterstitial(false, context, handler);
         else
-            handler.onAllAdsFailed();
+            handler.onAllFailed();
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class FacebookRewardListener implements RewardedVideoAdExtendedList
     public final AdCallback host;
     public final boolean retry;
     public final Context context;
-    public final FacebookRewardedLoader.LoadCallback loadedCallback;
+    public final FacebookAds.FacebookRewardedLoader loadedCallback;
 
-    public FacebookRewardListener(AdCallback host, boolean retry, Context context, FacebookRewardedLoader.LoadCallback loadedCallback) {
+    public FacebookRewardListener(AdCallback host, boolean retry, Context context, FacebookAds.FacebookRewardedLoader loadedCallback) {
         this.host = host;
         this.retry = retry;
         this.context = context;

@@ -36,7 +36,7 @@ public final class GoogleInterstitialListener extends AdListener {
         if (tryNext)
             AdManager.rotateInterstitial(false, context, handler);
         else
-            handler.onAllAdsFailed();
+            handler.onAllFailed();
     }
 
     /**

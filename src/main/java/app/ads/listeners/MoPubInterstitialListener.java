@@ -41,7 +41,7 @@ public final class MoPubInterstitialListener implements MoPubInterstitial.Inters
         if (tryNext)
             AdManager.rotateInterstitial(false, context, handler);
         else
-            handler.onAllAdsFailed();
+            handler.onAllFailed();
     }
 
 

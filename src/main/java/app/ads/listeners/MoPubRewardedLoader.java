@@ -12,7 +12,7 @@ import com.mopub.mobileads.MoPubRewardedVideoListener;
  */
 public class MoPubRewardedLoader {
     public MoPubRewardedLoader(Context c, MoPubRewardedVideoListener listener) {
-        SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(AdUnitIds.getMoPubId());
+        SdkConfiguration.Builder configBuilder = new SdkConfiguration.Builder(AdIds.getMoPubRewardedAdUnitId());
         MoPub.initializeSdk(c, configBuilder.build(), new MoPubRewardedInitListener(this, listener));
     }
 }

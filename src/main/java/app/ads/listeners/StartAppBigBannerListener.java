@@ -42,7 +42,7 @@ public final class StartAppBigBannerListener implements BannerListener {
         if (tryNext)
             AdManager.rotateBanner(false, context, reloadable, container, handler);
         else
-            handler.onAllAdsFailed();
+            handler.onAllFailed();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.listing.ui;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -20,7 +22,7 @@ public class ApplierListResponseCallback implements c.a.f.p {
     public void onResponse(String s) {
         // Always a full replace; there is no paging here. If parsing fails, this throws before the
         // spinner is stopped.
-        profile.appliersAdapter.setAppliers(new ArrayList<Applier>(Arrays.asList(new c.f.d.p().a(s, Applier[].class))));
+        profile.appliersAdapter.setAppliers(new ArrayList<Applier>(Arrays.asList(new Gson().fromJson(s, Applier[].class))));
         profile.refreshLayout.setRefreshing(false);
     }
 

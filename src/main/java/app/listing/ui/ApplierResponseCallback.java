@@ -2,6 +2,8 @@ package app.listing.ui;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -25,7 +27,7 @@ public class ApplierResponseCallback implements c.a.f.p {
         Log.d(MyPostsFragment.getTag(fragment), "onResponse: " + response);
 
         // The response is parsed as a JSON array of appliers; the adapter takes them from there.
-        ArrayList<Applier> posts = new ArrayList<>(Arrays.asList(new c.f.d.p().a(response, Applier[].class)));
+        ArrayList<Applier> posts = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Applier[].class)));
 
         // Page 0 replaces the rows and later pages append to them.
         if (fragment.page == 0) {

@@ -2,6 +2,8 @@ package app.listing.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 public class GenderPickerListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 
@@ -13,13 +15,13 @@ public class GenderPickerListener implements View.OnClickListener {
     public void onClick(View v) {
         // These lower-case values are what gets stored in the profile.
         String[] genders = {"male", "female"};
-        b.b.a.k_2.a_2 dialog = new b.b.a.k_2.a_2(fragment.getContext());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.getContext());
 
-        dialog.b("Select your gender");
+        dialog.setTitle("Select your gender");
         // The dialog cannot be cancelled, so the user must pick a gender.
-        dialog.a(false);
-        dialog.a(genders, new GenderOptionListener(this, genders));
+        dialog.setCancelable(false);
+        dialog.setItems(genders, new GenderOptionListener(this, genders));
 
-        dialog.c();
+        dialog.show();
     }
 }

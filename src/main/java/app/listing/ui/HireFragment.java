@@ -68,7 +68,7 @@ public class HireFragment extends Fragment {
         // Here the first load starts before the scroll listener is added.
         loadHires();
 
-        recyclerView.a(new HireScrollListener(this));
+        recyclerView.addOnScrollListener(new HireScrollListener(this));
 
         return view;
     }

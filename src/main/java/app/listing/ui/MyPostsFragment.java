@@ -69,7 +69,7 @@ public class MyPostsFragment extends Fragment {
         // spinner's initial selection callback.
         categorySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
 
-        recyclerView.a(new MyPostsScrollListener(this));
+        recyclerView.addOnScrollListener(new MyPostsScrollListener(this));
 
         refreshLayout.setOnRefreshListener(new MyPostsRefreshListener(this));
 

@@ -2,6 +2,8 @@ package app.listing.ui;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -22,13 +24,13 @@ public class MyPostsResponseCallback implements c.a.f.p {
     public void onResponse(String response) {
         Log.d(MyPostsFragment.getTag(fragment), "onResponse: " + response);
         // If the body is not a JSON array, this throws before the spinner is stopped.
-        ArrayList<Work> posts = new ArrayList<>(Arrays.asList(new c.f.d.p().a(response, Work[].class)));
+        ArrayList<Work> posts = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Work[].class)));
         if (fragment.page == 0) {
             fragment.adapter.setWorks(posts);
         } else {
             fragment.adapter.addWorks(posts);
             // Example: on page 2 the arguments are 41 and 20.
-            fragment.layoutManager.f(fragment.page * 20 + 1, 20);
+            fragment.layoutManager.scrollToPositionWithOffset(fragment.page * 20 + 1, 20);
         }
         fragment.refreshLayout.setRefreshing(false);
     }

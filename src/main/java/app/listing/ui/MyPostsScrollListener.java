@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Handles infinite scroll pagination for MyPostsFragment.
  */
-public class MyPostsScrollListener extends RecyclerView.m {
+public class MyPostsScrollListener extends RecyclerView.OnScrollListener {
 
     public final MyPostsFragment fragment;
 
@@ -15,11 +15,11 @@ public class MyPostsScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(@NonNull RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
-        int visibleItemCount      = fragment.layoutManager.e();
-        int totalItemCount        = fragment.layoutManager.j();
-        int firstVisibleItemPosition = fragment.layoutManager.G();
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        int visibleItemCount      = fragment.layoutManager.getChildCount();
+        int totalItemCount        = fragment.layoutManager.getItemCount();
+        int firstVisibleItemPosition = fragment.layoutManager.findFirstVisibleItemPosition();
         // Needs at least 20 rows and a first visible row that is not negative.
         if (visibleItemCount + firstVisibleItemPosition >= totalItemCount
                 && firstVisibleItemPosition >= 0 && totalItemCount >= 20) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Loads the next page of ratings when the list is scrolled to the end.
  */
-public class PaginationScrollListener extends RecyclerView.m {
+public class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final UserRatingsFragment fragment;
 
     public PaginationScrollListener(UserRatingsFragment fragment) {
@@ -13,12 +13,12 @@ public class PaginationScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
 
-        int visibleItemCount = fragment.layoutManager.e();
-        int totalItemCount = fragment.layoutManager.j();
-        int firstVisibleItemPosition = fragment.layoutManager.G();
+        int visibleItemCount = fragment.layoutManager.getChildCount();
+        int totalItemCount = fragment.layoutManager.getItemCount();
+        int firstVisibleItemPosition = fragment.layoutManager.findFirstVisibleItemPosition();
         // The page size is 20. With 40 items loaded, the page is 2. If the page is unchanged,
         // nothing is fetched, so one end of the list does not fire twice.
         int mTotalPages = totalItemCount / 20;

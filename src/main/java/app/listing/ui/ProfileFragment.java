@@ -12,6 +12,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
+import com.squareup.picasso.Picasso;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.regex.Matcher;
@@ -76,7 +78,7 @@ public class ProfileFragment extends Fragment {
 
         // A failed image load is only logged, so the screen still opens.
         try {
-            c.k.a.D.a().a(CategoryList.profile.getPhoto()).a(photoImage);
+            Picasso.get().load(CategoryList.profile.getPhoto()).into(photoImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,6 +3,8 @@ package app.listing.ui;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+
 import app.api.ApiKeys;
 import app.api.CategoryList;
 import app.rating.PrefsHelper;
@@ -32,7 +34,7 @@ public class ProfileUpdateCallback implements c.a.f.p {
         // On success, the edited profile is copied into the current user and saved as JSON to
         // preferences, so it survives a restart.
         CategoryList.currentUser.setUser(CategoryList.profile);
-        PrefsHelper.setString(ApiKeys.userKey, new c.f.d.p().a(CategoryList.currentUser));
+        PrefsHelper.setString(ApiKeys.userKey, new Gson().toJson(CategoryList.currentUser));
 
         fragment.loadingDialog.a();
     }

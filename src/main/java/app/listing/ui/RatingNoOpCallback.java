@@ -9,9 +9,9 @@ public class RatingNoOpCallback implements c.a.f.p {
      * Kept only as a reference to the callback that created it.
      */
     @SuppressWarnings("unused")
-    public final RatingResponseCallback host;
+    public final RatingSubmitCallback host;
 
-    public RatingNoOpCallback(RatingResponseCallback host) {
+    public RatingNoOpCallback(RatingSubmitCallback host) {
         this.host = host;
     }
 

@@ -1,5 +1,7 @@
 package app.listing.ui;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -20,18 +22,18 @@ public class RatingsLoadCallback implements c.a.f.p {
     @Override
     public void onResponse(String response) {
         // Replaces the last batch with the parsed response array.
-        fragment.ratings = new ArrayList<>(Arrays.asList(new c.f.d.p().a(response, Rating[].class)));
+        fragment.ratings = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Rating[].class)));
 
         // Page 0 sets the adapter data; later pages go through the other adapter call.
         if (fragment.page == 0) {
-            fragment.adapter.b(fragment.ratings);
+            fragment.adapter.setRatings(fragment.ratings);
         } else {
-            fragment.adapter.a(fragment.ratings);
+            fragment.adapter.addRatings(fragment.ratings);
         }
 
         fragment.refreshLayout.setRefreshing(false);
         // The fab is hidden once the user has already rated.
         if (UserRatingsFragment.isUserRated(fragment))
-            fragment.fab.c();
+            fragment.fab.hide();
     }
 }

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh reloads ratings for the current page.
  */
-public class RefreshListener implements SwipeRefreshLayout.b_2 {
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final UserRatingsFragment fragment;
 
     public RefreshListener(UserRatingsFragment fragment) {
@@ -13,7 +13,7 @@ public class RefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         UserRatingsFragment.reloadRatings(fragment);
     }
 }

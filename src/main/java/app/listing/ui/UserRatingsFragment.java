@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.syrirel.iamfree.Models.Rating;
 import org.syrirel.iamfree.Models.Work;
@@ -76,19 +76,9 @@ public class UserRatingsFragment extends Fragment {
         refreshLayout = view.findViewById(R.id.srl);
 
         fab = view.findViewById(R.id.fab);
-        fab.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
+        fab.setOnClickListener(new NoOpClickListener(this));
 
-            }
-        });
-
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadRatings();
-            }
-        });
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         // The first load is started before the owner check and the click handler below are set, so
         // it runs even for the owner.
@@ -96,44 +86,14 @@ public class UserRatingsFragment extends Fragment {
 
         // The owner of the post cannot rate themselves
         if (CategoryList.currentUser.get_id().toLowerCase().equals(work.getUser().get_id().toLowerCase())) {
-            fab.c();
+            fab.hide();
         }
 
         // This replaces the listener set above; only the last listener on the button is kept. A
         // user who already rated gets no dialog.
-        fab.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
+        fab.setOnClickListener(new ReloadClickListener(this));
 
-                if (!hasUserRated()) {
-                    showRatingDialog();
-                }
-            }
-        });
-
-        ratingsList.a(new RecyclerView.m() {
-            @Override
-            public void a(@NonNull RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                int visibleItemCount = layoutManager.e();
-                int totalItemCount = layoutManager.j();
-                int firstVisibleItemPosition = layoutManager.G();
-
-                // Paging only starts once at least 20 rows exist, and the first visible position
-                // must be a real row (not negative).
-                if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= 20) {
-
-                    // Example: 40 rows give p = 2 and 45 rows also give 2, so the same page is not
-                    // requested twice while the count stays in one block of 20.
-                    int p = totalItemCount / 20;
-                    if (p != page) {
-                        page = p;
-                        loadRatings();
-                    }
-
-                }
-            }
-        });
+        ratingsList.addOnScrollListener(new PaginationScrollListener(this));
 
         return view;
     }
@@ -146,9 +106,9 @@ public class UserRatingsFragment extends Fragment {
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.rating_user_dialog_layout, null);
 
-        b.b.a.k_2.a_2 alertDialoge = new b.b.a.k_2.a_2(getContext());
-        alertDialoge.b(view);
-        b.b.a.k_2 dialog = alertDialoge.c();
+        AlertDialog.Builder alertDialoge = new AlertDialog.Builder(getContext());
+        alertDialoge.setView(view);
+        AlertDialog dialog = alertDialoge.show();
 
         TextView rateThisUser = view.findViewById(R.id.rateThisPersonTv);
         RatingBar ratingBar = view.findViewById(R.id.ratingBar);
@@ -157,38 +117,7 @@ public class UserRatingsFragment extends Fragment {
 
         rateThisUser.setText("Rate " + work.getUser().getName());
 
-        submit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                // A zero rating means no stars were picked. Focus moves to the bar and nothing is
-                // sent.
-                if (ratingBar.getRating() == 0) {
-                    ratingBar.requestFocus();
-                    return;
-                }
-                // The rating is sent as an int, so any fractional star value is dropped; for
-                // example, 3.5 is sent as 3. The review text is trimmed before sending.
-                ApiService.rateUser(work.getUser().getEmail(), ((int) ratingBar.getRating()), reviewText.getText().toString().trim(),
-                        new c.a.f.p() {
-                            @Override
-                            public void onResponse(String response) {
-
-                                // Reloads before closing so the new rating appears in the list.
-                                loadRatings();
-                                dialog.dismiss();
-
-                            }
-
-                            @Override
-                            public void a(c.a.d.a_2 error) {
-
-                            }
-                        });
-
-            }
-        });
-
+        submit.setOnClickListener(new RatingDialogClickListener(this, reviewText, ratingBar, dialog));
     }
 
     /**
@@ -224,24 +153,14 @@ public class UserRatingsFragment extends Fragment {
     public final void loadRatings() {
         refreshLayout.setRefreshing(true);
 
-        ApiService.getUserRatings(page, work.getUser().get_id(), new c.a.f.p() {
-            @Override
-            public void onResponse(String response) {
+        ApiService.getUserRatings(page, work.getUser().get_id(), new RatingsLoadCallback(this));
+    }
 
-                refreshLayout.setRefreshing(false);
-
-                // Only a page 0 response replaces the adapter's list; responses for other pages
-                // change nothing here.
-                if (page == 0) {
-                    adapter.setRatings(new ArrayList<>(Arrays.asList(new c.f.d.p().a(response, Rating[].class))));
-                }
-
-            }
-
-            @Override
-            public void a(c.a.d.a_2 error) {
-                refreshLayout.setRefreshing(false);
-            }
-        });
+    public static void reloadRatings(UserRatingsFragment f) { f.loadRatings(); }
+    public static boolean isUserRated(UserRatingsFragment f) { return f.hasUserRated(); }
+    public static void openRatingDialog(UserRatingsFragment f) {
+        if (!f.hasUserRated()) {
+            f.showRatingDialog();
+        }
     }
 }

@@ -65,7 +65,7 @@ public class WorkFragment extends Fragment {
 
         refreshLayout.setOnRefreshListener(new WorkRefreshListener(this));
 
-        recyclerView.a(new WorkScrollListener(this));
+        recyclerView.addOnScrollListener(new WorkScrollListener(this));
 
         // The scroll listener is added before the first load starts.
         loadWorks();

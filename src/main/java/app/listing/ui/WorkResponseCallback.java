@@ -2,6 +2,8 @@ package app.listing.ui;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -23,7 +25,7 @@ public class WorkResponseCallback implements c.a.f.p {
         Log.d(WorkFragment.getTag(fragment), "onResponse: " + response);
         // An empty array still replaces the list on page 0, which clears it. A body that is not a
         // JSON array fails here, before the spinner is stopped.
-        ArrayList<Work> works = new ArrayList<>(Arrays.asList(new c.f.d.p().a(response, Work[].class)));
+        ArrayList<Work> works = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Work[].class)));
         if (fragment.page == 0) {
             fragment.adapter.setWorks(works);
         } else {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Handles infinite scroll pagination for WorkFragment.
  */
-public class WorkScrollListener extends RecyclerView.m {
+public class WorkScrollListener extends RecyclerView.OnScrollListener {
 
     public final WorkFragment fragment;
 
@@ -15,11 +15,11 @@ public class WorkScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(@NonNull RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
-        int visibleItemCount      = fragment.layoutManager.e();
-        int totalItemCount        = fragment.layoutManager.j();
-        int firstVisibleItemPosition = fragment.layoutManager.G();
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        int visibleItemCount      = fragment.layoutManager.getChildCount();
+        int totalItemCount        = fragment.layoutManager.getItemCount();
+        int firstVisibleItemPosition = fragment.layoutManager.findFirstVisibleItemPosition();
         // Nothing happens under 20 rows, and nothing happens while the first visible position is
         // negative.
         if (visibleItemCount + firstVisibleItemPosition >= totalItemCount

@@ -16,10 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.a.k_2;
 
 import c.d.N;
 import c.l.a.e_2;
@@ -27,6 +26,7 @@ import c.l.a.f_2;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 
 import app.adder.ui.FinishActivityListener;
@@ -44,8 +44,9 @@ import app.auth.facebook.FbLoginHelper;
 import app.auth.facebook.FbLoginListener;
 
 import app.client.core.phone.PhoneAuthHelper;
-import app.client.core.utils.ApiService;
+import app.api.ApiService;
 import app.client.core.utils.AppConstants;
+import app.rating.PrefsHelper;
 
 import e.a.a.d_2;
 
@@ -111,6 +112,10 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
 
     public String tag = MainActivity.class.getSimpleName();
 
+    public static String getTag(MainActivity activity) {
+        return activity.tag;
+    }
+
     public User user;
     public String phone = "";
     public String savedToken = "";
@@ -150,6 +155,10 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
                 .addOnFailureListener(new LocationFailureListener(this));
     }
 
+    public static void triggerFetchLastLocation(MainActivity activity) {
+        activity.fetchLastLocation();
+    }
+
 
     /**
      * Only fine location is requested, even though either permission is enough in
@@ -159,6 +168,10 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
         Dexter.withActivity(this)
                 .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new LocationPermissionListener(this)).check();
+    }
+
+    public static void triggerPermissionRequest(MainActivity activity) {
+        activity.requestLocationPermission();
     }
 
 
@@ -175,9 +188,9 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         c.a.a_2.a(this);
-        k.b.a_2.a(this);
+        PrefsHelper.initPrefs(this);
         // An empty token means not logged in; any other value skips the login screen.
-        savedToken = k.b.a_2.a(AppConstants.SAVED_TOKEN, "");
+        savedToken = PrefsHelper.getString(AppConstants.SAVED_TOKEN, "");
 
         progressDialog = new e_2(this)
                 .b("Loading")
@@ -267,12 +280,16 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
      */
     public final void showPermissionRationale() {
 
-        k_2.a_2 alertDialog = new k_2.a_2(this);
-        alertDialog.b("Permission required");
-        alertDialog.a("Location permission is required to run the app properly");
-        alertDialog.b("OK", new RetryLocationListener(this));
-        alertDialog.a("Cancel", new FinishActivityListener(this));
-        alertDialog.c();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setTitle("Permission required");
+        alertDialog.setMessage("Location permission is required to run the app properly");
+        alertDialog.setPositiveButton("OK", new RetryLocationListener(this));
+        alertDialog.setNegativeButton("Cancel", new FinishActivityListener(this));
+        alertDialog.show();
+    }
+
+    public static void triggerPermissionRationale(MainActivity activity) {
+        activity.showPermissionRationale();
     }
 
 
@@ -289,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
 
         // Fields that match User come from the Facebook JSON; the photo URL is nested and read
         // apart below.
-        user = new c.f.d.p().a(userInfo.toString(), User.class);
+        user = new Gson().fromJson(userInfo.toString(), User.class);
         try {
             String url = userInfo.getJSONObject("picture").getJSONObject("data").getString("url");
             user.setPhoto(url);

@@ -21,7 +21,7 @@ import app.adder.ui.ShowRequirementsClickListener;
 import app.ads.listeners.AdCallback;
 import app.ads.listeners.AdManager;
 
-import app.client.core.utils.ApiService;
+import app.api.ApiService;
 
 import org.syrirel.iamfree.Models.Work;
 

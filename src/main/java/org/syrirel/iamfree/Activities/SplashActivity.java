@@ -10,6 +10,7 @@ import app.ads.listeners.AdManager;
 import app.client.core.utils.AppConstants;
 import app.client.core.utils.AppInitializer;
 import app.client.core.utils.DelayTask;
+import app.rating.PrefsHelper;
 
 import p32929.imfree.R;
 
@@ -26,11 +27,11 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // Storage is set up before the token is read from it.
-        k.b.a_2.a(this);
+        PrefsHelper.initPrefs(this);
         AppInitializer.init();
         AdManager.initAds(this);
 
-        savedToken = k.b.a_2.a(AppConstants.SAVED_TOKEN, "");
+        savedToken = PrefsHelper.getString(AppConstants.SAVED_TOKEN, "");
 
         // The delay is three seconds; the runnable moves on from the splash screen.
         new DelayTask().schedule(3.0, new SplashToMainRunnable(this));

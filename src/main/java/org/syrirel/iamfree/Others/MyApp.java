@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
 import c.j.gb;
 import c.j.ta;
 import c.j.ua;
@@ -32,7 +34,7 @@ public class MyApp extends Application {
 
         // A RuntimeException here is only printed, so startup continues even if this setup fails.
         try {
-            b.s.a_2.c(this);
+            MultiDex.install(this);
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

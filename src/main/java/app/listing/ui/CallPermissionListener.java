@@ -1,0 +1,41 @@
+package app.listing.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+
+import app.ads.listeners.AdCallback;
+import app.ads.listeners.AdManager;
+
+/**
+ * Dials the poster of the shown post once CALL_PHONE is granted.
+ */
+public class CallPermissionListener implements PermissionListener {
+
+    public final PostInfoFragment profile;
+
+    public CallPermissionListener(PostInfoFragment profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void onPermissionDenied(PermissionDeniedResponse response) {
+        e.a.a.d_2.a(profile.getContext(), "Permission required to call from the app", 0, true).show();
+    }
+
+    @Override
+    public void onPermissionGranted(PermissionGrantedResponse response) {
+        AdManager.rotateInterstitial(true, profile.getContext(), new AdCallback());
+        profile.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + profile.work.getUser().getPhoneNo())));
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+        token.continuePermissionRequest();
+    }
+}

@@ -1,0 +1,156 @@
+package org.syrirel.iamfree.Others;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.karumi.dexter.DexterActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import c.j.gb;
+import c.j.xa;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.syrirel.iamfree.Activities.DashboardActivity;
+import org.syrirel.iamfree.Activities.DetailsActivity;
+import org.syrirel.iamfree.Activities.MainActivity;
+import org.syrirel.iamfree.Models.OAuthAccessToken;
+import org.syrirel.iamfree.Models.Work;
+
+import app.api.ApiService;
+import app.api.CategoryList;
+import p32929.imfree.R;
+import server.StubServer;
+
+/** Pushes go through the real MyApp: it registers the handlers and opens the database. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "p32929.imfree.com.squareup.picasso");
+        server = StubServer.start();
+        ApiService.baseUrl = server.url;
+        CategoryList.currentUser = new Gson().fromJson(server.signIn("{email:'me@x.bd',name:'Me'}"), OAuthAccessToken.class);
+        CategoryList.profile = CategoryList.currentUser.getUser();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static xa push(String title, String body, String workId) {
+        xa payload = new xa();
+        payload.d = title;
+        payload.e = body;
+        payload.k = workId;
+        return payload;
+    }
+
+    static void settle() throws InterruptedException {
+        okhttp3.Dispatcher d = c.a.a_2.client.dispatcher();
+        do {
+            while (d.runningCallsCount() > 0) Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (d.runningCallsCount() > 0);
+    }
+
+    /** Opens the Dashboard's notifications list and returns it. */
+    static RecyclerView openList(DashboardActivity activity) {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menuNotifications));
+        RecyclerView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void pushedNotificationIsListedAfterARestart() throws Exception {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        gb.receive(push("New job", "A tutor is wanted", "w1"));
+        gb.receive(push(null, "no title is not stored", "w2"));
+        controller.recreate();
+        settle();
+
+        RecyclerView list = openList(controller.get());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("A tutor is wanted", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.descriptionTv)).getText().toString());
+    }
+
+    @Test
+    public void tapOnPostNotificationOpensThePost() throws Exception {
+        String id = JsonParser.parseString(server.addPost(CategoryList.currentUser.get_id(),
+                "{type:'hire',description:'Need a driver',price:'500'}")).getAsJsonObject().get("_id").getAsString();
+        gb.receive(push("Applied", "Someone applied", id));
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        settle();
+
+        openList(activity).getChildAt(0).performClick();
+        settle();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        while (details != null && !DetailsActivity.class.getName().equals(details.getComponent().getClassName()))
+            details = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Need a driver", ((Work) details.getParcelableExtra("wh")).getDescription());
+    }
+
+    @Test
+    public void tapOnNumberNotificationAsksToCallIt() throws Exception {
+        gb.receive(push("Call me", "Call for the job", "+8801712345678"));
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        settle();
+
+        openList(activity).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dexter = shadowOf(activity).getNextStartedActivity();
+        while (!DexterActivity.class.getName().equals(dexter.getComponent().getClassName()))
+            dexter = shadowOf(activity).getNextStartedActivity();
+        DexterActivity asking = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, shadowOf(asking).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void openedNotificationStartsDashboardOrMainForButtonId1() {
+        gb.open(push("New job", "A tutor is wanted", "w1"), null);
+        Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), plain.getComponent().getClassName());
+        assertTrue(plain.getBooleanExtra("fromNoti", false));
+
+        gb.open(push("New job", "A tutor is wanted", "w1"), "id1");
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        gb.open(push("New job", "A tutor is wanted", "w1"), "id2");
+        assertEquals(DashboardActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,11 @@
+package c.d;
+
+/**
+ * Stand-in (stubs/) for the Facebook SDK's start-up call: the stand-in signs in without a server,
+ * so there is nothing to set up.
+ */
+public class D {
+
+    public static void c() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in (stubs/) for Facebook's access token: the account that signed in through the stand-in
+ * login button; c() is the current one, null when nobody is signed in.
+ */
+public class AccessToken {
+
+    public static AccessToken current;
+
+    public final JSONObject account;
+
+    public AccessToken(JSONObject account) {
+        this.account = account;
+    }
+
+    public static AccessToken c() {
+        return current;
+    }
+}

@@ -1,0 +1,7 @@
+package com.mopub.common;
+
+/**
+ * Stand-in (see MoPub): the reward of a watched video.
+ */
+public class MoPubReward {
+}
