@@ -34,10 +34,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import phone.PhoneCodeService;
 import server.StubServer;
@@ -74,6 +74,7 @@ public class SignInTest {
     @After
     public void tearDown() {
         server.stop();
+        PrefsHelper.prefs = null; // no saved token for the next class
     }
 
     /** Answers from the server and the stand-ins reach the main looper. */
@@ -120,9 +121,9 @@ public class SignInTest {
     @Test
     public void splashOpensMainAfterThreeSeconds() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        ShadowLooper.idleMainLooper(2900, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

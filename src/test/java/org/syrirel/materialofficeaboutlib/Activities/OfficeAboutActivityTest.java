@@ -3,7 +3,6 @@ package org.syrirel.materialofficeaboutlib.Activities;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.syrirel.iamfree.Activities.DashboardActivity;
 import org.syrirel.iamfree.Models.OAuthAccessToken;
@@ -41,7 +39,6 @@ import p32929.imfree.R;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OfficeAboutActivityTest {
 
     StubServer server;
