@@ -2,12 +2,12 @@ package org.syrirel.iamfree.Activities;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.syrirel.iamfree.Screens.settle;
+import static org.syrirel.iamfree.Screens.find;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -75,14 +75,6 @@ public class DashboardActivityTest {
         return activity;
     }
 
-    static void settle() throws InterruptedException {
-        okhttp3.Dispatcher d = c.a.a_2.client.dispatcher();
-        do {
-            while (d.runningCallsCount() > 0) Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.runningCallsCount() > 0);
-    }
-
     static String row(RecyclerView list, int position) {
         return ((app.adapters.WorkAdapter) list.getAdapter()).works.get(position).getDescription();
     }
@@ -92,16 +84,6 @@ public class DashboardActivityTest {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(owner);
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     @Test

@@ -2,6 +2,8 @@ package org.syrirel.iamfree.Activities;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.syrirel.iamfree.Screens.settle;
+import static org.syrirel.iamfree.Screens.find;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -9,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -65,14 +66,6 @@ public class DetailsActivityTest {
         CategoryList.profile = token.getUser();
     }
 
-    static void settle() throws InterruptedException {
-        okhttp3.Dispatcher d = c.a.a_2.client.dispatcher();
-        do {
-            while (d.runningCallsCount() > 0) Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.runningCallsCount() > 0);
-    }
-
     Work post(OAuthAccessToken owner, String json) {
         return new Gson().fromJson(server.addPost(owner.get_id(), json), Work.class);
     }
@@ -90,15 +83,6 @@ public class DetailsActivityTest {
 
     static android.app.AlertDialog choice() {
         return (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

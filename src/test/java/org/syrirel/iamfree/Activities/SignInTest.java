@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.syrirel.iamfree.Screens.settle;
 
 import android.Manifest;
 import android.app.Application;
@@ -78,13 +79,6 @@ public class SignInTest {
     }
 
     /** Answers from the server and the stand-ins reach the main looper. */
-    static void settle() throws InterruptedException {
-        okhttp3.Dispatcher d = c.a.a_2.client.dispatcher();
-        do {
-            while (d.runningCallsCount() > 0) Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.runningCallsCount() > 0);
-    }
 
     /** The sign-in screen through the Facebook step. */
     static MainActivity facebookStep(MainActivity main) {

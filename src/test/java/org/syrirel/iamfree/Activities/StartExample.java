@@ -47,7 +47,7 @@ public class StartExample {
         String code = PhoneCodeService.inbox.get(main.phone);
         System.out.println("Code " + code + " sent to " + main.phone);
         SignInTest.verify(main, code);
-        SignInTest.settle();
+        org.syrirel.iamfree.Screens.settle();
         next(main);
         server.stop();
     }

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.syrirel.iamfree.Screens.settle;
+import static org.syrirel.iamfree.Screens.find;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,31 +70,13 @@ public class NotificationsTest {
         return payload;
     }
 
-    static void settle() throws InterruptedException {
-        okhttp3.Dispatcher d = c.a.a_2.client.dispatcher();
-        do {
-            while (d.runningCallsCount() > 0) Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.runningCallsCount() > 0);
-    }
-
     /** Opens the Dashboard's notifications list and returns it. */
     static RecyclerView openList(DashboardActivity activity) {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menuNotifications));
-        RecyclerView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        RecyclerView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         return list;
-    }
-
-    static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     @Test

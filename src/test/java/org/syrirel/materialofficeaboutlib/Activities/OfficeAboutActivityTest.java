@@ -2,6 +2,7 @@ package org.syrirel.materialofficeaboutlib.Activities;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.syrirel.iamfree.Screens.settle;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -54,14 +55,6 @@ public class OfficeAboutActivityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void settle() throws InterruptedException {
-        okhttp3.Dispatcher d = c.a.a_2.client.dispatcher();
-        do {
-            while (d.runningCallsCount() > 0) Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.runningCallsCount() > 0);
     }
 
     OfficeAboutActivity open(Intent intent) throws Exception {
