@@ -228,11 +228,11 @@ public class PostInfoFragment extends Fragment {
             // apply.
             if (work.getType().equals("hire") && !requirements.equals("no requirements")) {
                 if (requirements.contains("cv"))
-                    canApply = CategoryList.profile.getCv() != null;
+                    canApply = CategoryList.profile.getCv() != null && !CategoryList.profile.getCv().isEmpty();
                 else
                     canApply = true;
                 // A missing portfolio blocks applying even if the CV check passed.
-                if (requirements.contains("portfolio") && CategoryList.profile.getPortfolio() == null)
+                if (requirements.contains("portfolio") && (CategoryList.profile.getPortfolio() == null || CategoryList.profile.getPortfolio().isEmpty()))
                     canApply = false;
             } else {
                 canApply = true;

@@ -22,6 +22,7 @@ public class RatingSubmitCallback implements c.a.f.p {
         // The rating is sent as a whole number, as it was submitted, and ratings reload right
         // after.
         ApiService.sendNotification(dialogListener.fragment.work.getUser().getEmail(), "Someone rated", "Someone just gave you a " + (int) dialogListener.ratingBar.getRating() + " rating", dialogListener.fragment.work.get_id(), new RatingNotifyCallback(this));
+        dialogListener.fragment.page = 0;
         UserRatingsFragment.reloadRatings(dialogListener.fragment);
     }
 }

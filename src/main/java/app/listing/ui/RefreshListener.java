@@ -3,7 +3,7 @@ package app.listing.ui;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh reloads ratings for the current page.
+ * Pull-to-refresh reloads ratings from the first page.
  */
 public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final UserRatingsFragment fragment;
@@ -14,6 +14,7 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
+        fragment.page = 0;
         UserRatingsFragment.reloadRatings(fragment);
     }
 }

@@ -159,6 +159,7 @@ public class DashboardActivity extends AppCompatActivity {
      * A place spinner with no default and a keyword box; the search goes to submitText.
      */
     public final void showSearchDialog() {
+        category = "";
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         NoDefaultSpinner spinner = new NoDefaultSpinner(this);

@@ -13,7 +13,9 @@ import c.j.ua;
 import c.j.wa;
 import c.j.xa;
 
+import app.client.core.utils.AppInitializer;
 import app.notification.db.NotificationDb;
+import app.rating.PrefsHelper;
 
 import org.json.JSONObject;
 import org.syrirel.iamfree.Activities.DashboardActivity;
@@ -64,6 +66,9 @@ public class MyApp extends Application {
         // startup.
         NotificationDb.initDatabase(this);
 
+        // The saved sign-in is restored here too, as the splash does, for a push opened before it.
+        PrefsHelper.initPrefs(this);
+        AppInitializer.init();
     }
 
 

@@ -139,6 +139,14 @@ public class DashboardActivityTest {
         settle();
         assertEquals(1, activity.hireFragment.adapter.getItemCount());
         assertEquals("Need a driver", row(activity.hireFragment.recyclerView, 0));
+
+        // A new search starts with no place.
+        shadowOf(activity).clickMenuItem(R.id.menuSearch);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("driver");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(2, activity.hireFragment.adapter.getItemCount());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -124,13 +125,21 @@ public class DetailsActivityTest {
 
     @Test
     public void cvRequirementBlocksApplyingUntilTheProfileHasACv() throws Exception {
-        Work work = post(other, "{type:'hire',description:'Need a designer',requirements:'CV',price:'0'}");
+        Work work = post(other, "{type:'hire',description:'Need a designer',requirements:'CV,Portfolio',price:'0'}");
         PostInfoFragment info = (PostInfoFragment) page(open(work), 0);
+        CategoryList.profile.setCv(""); // an empty box is saved as ""
         info.applyButton.performClick();
         settle();
-        assertEquals("ℹ You need to have a CV", ShadowToast.getTextOfLatestToast());
+        assertEquals("ℹ You need to have a CV and a Portfolio", ShadowToast.getTextOfLatestToast());
 
         CategoryList.profile.setCv("https://example.com/cv.pdf");
+        CategoryList.profile.setPortfolio("");
+        info.applyButton.performClick();
+        settle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("ℹ You need to have a CV and a Portfolio", ShadowToast.getTextOfLatestToast());
+
+        CategoryList.profile.setPortfolio("https://example.com");
         info.applyButton.performClick();
         settle();
         assertEquals("✔ Applied successfully", ShadowToast.getTextOfLatestToast());
@@ -193,6 +202,7 @@ public class DetailsActivityTest {
         dialog.findViewById(R.id.submitBtn).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Set ratings & input some text"));
         ((EditText) dialog.findViewById(R.id.feecbackEt)).setText("Good teacher");
+        ratings.page = 1; // reloads start from the first page, however far the list had paged
         dialog.findViewById(R.id.submitBtn).performClick();
         settle();
         assertFalse(dialog.isShowing());
@@ -200,6 +210,18 @@ public class DetailsActivityTest {
         assertEquals("o@x.bd", server.pushes.get(0).get("email").getAsString());
         ratings.fab.performClick();
         assertSame(dialog, ShadowDialog.getLatestDialog());
+
+        as(new Gson().fromJson(server.signIn("{email:'t@x.bd',name:'T'}"), OAuthAccessToken.class));
+        ApiService.rateUser(other.get_id(), 5, "Kind", new c.a.f.p() {
+            public void onResponse(String response) {}
+            public void a(c.a.d.a_2 error) {}
+        });
+        settle();
+        as(me);
+        ratings.page = 1;
+        DashboardActivityTest.<SwipeRefreshLayout.OnRefreshListener>field(ratings.refreshLayout, SwipeRefreshLayout.class, "mListener").onRefresh();
+        settle();
+        assertEquals(2, ratings.adapter.getItemCount());
 
         as(other);
         UserRatingsFragment own = (UserRatingsFragment) page(open(work), 1);

@@ -37,8 +37,12 @@ import org.syrirel.iamfree.Activities.MainActivity;
 import org.syrirel.iamfree.Models.OAuthAccessToken;
 import org.syrirel.iamfree.Models.Work;
 
+import app.adapters.FragmentListAdapter;
 import app.api.ApiService;
 import app.api.CategoryList;
+import app.client.core.utils.AppConstants;
+import app.listing.ui.ProfileFragment;
+import app.rating.PrefsHelper;
 import p32929.imfree.R;
 import server.StubServer;
 
@@ -60,6 +64,7 @@ public class NotificationsTest {
     @After
     public void tearDown() {
         server.stop();
+        PrefsHelper.prefs = null; // no saved token for the next test
     }
 
     static xa push(String title, String body, String workId) {
@@ -124,11 +129,25 @@ public class NotificationsTest {
     }
 
     @Test
-    public void openedNotificationStartsDashboardOrMainForButtonId1() {
+    public void openedNotificationStartsDashboardOrMainForButtonId1() throws Exception {
+        // The process starts anew with a saved sign-in and no splash: the app's start restores it.
+        server.addPost(CategoryList.currentUser.get_id(), "{type:'work',description:'Math tutor',price:'0'}");
+        PrefsHelper.prefs = null;
+        PrefsHelper.initPrefs(RuntimeEnvironment.getApplication()).edit().putString(AppConstants.SAVED_TOKEN, server.signIn("{email:'me@x.bd'}")).commit();
+        CategoryList.currentUser = null;
+        CategoryList.profile = null;
+        RuntimeEnvironment.getApplication().onCreate();
+
         gb.open(push("New job", "A tutor is wanted", "w1"), null);
         Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), plain.getComponent().getClassName());
         assertTrue(plain.getBooleanExtra("fromNoti", false));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, plain).setup().get();
+        settle();
+        assertEquals(1, dashboard.workFragment.adapter.getItemCount());
+        dashboard.viewPager.setCurrentItem(3);
+        settle();
+        assertEquals("Me", ((ProfileFragment) ((FragmentListAdapter) dashboard.viewPager.getAdapter()).fragments.get(3)).nameEdit.getText().toString());
 
         gb.open(push("New job", "A tutor is wanted", "w1"), "id1");
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
