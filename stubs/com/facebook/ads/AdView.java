@@ -23,10 +23,18 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (AudienceNetworkAds.fill)
+            if (AudienceNetworkAds.fill) {
+                setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
+                setBackgroundColor(0xFFB0BEC5); // a plain shape where the ad would show
                 listener.onAdLoaded(this);
-            else
+            } else
                 listener.onError(this, AdError.NO_FILL);
         });
+    }
+
+    /** Holds no room until an ad fills it; then its minimum height, set by the fill. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getSuggestedMinimumHeight());
     }
 }

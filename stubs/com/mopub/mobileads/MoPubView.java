@@ -40,10 +40,18 @@ public class MoPubView extends View {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (MoPub.fill)
+            if (MoPub.fill) {
+                setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
+                setBackgroundColor(0xFFB0BEC5); // a plain shape where the ad would show
                 listener.onBannerLoaded(this);
-            else
+            } else
                 listener.onBannerFailed(this, MoPubErrorCode.NO_FILL);
         });
+    }
+
+    /** Holds no room until an ad fills it; then its minimum height, set by the fill. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getSuggestedMinimumHeight());
     }
 }

@@ -28,10 +28,18 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (MobileAds.fill)
+            if (MobileAds.fill) {
+                setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
+                setBackgroundColor(0xFFB0BEC5); // a plain shape where the ad would show
                 listener.onAdLoaded();
-            else
+            } else
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         });
+    }
+
+    /** Holds no room until an ad fills it; then its minimum height, set by the fill. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getSuggestedMinimumHeight());
     }
 }

@@ -89,6 +89,8 @@ public class DetailsActivityTest {
     @Test
     public void postNeedsDescriptionAndCategoryThenAppearsInItsListing() throws Exception {
         PostAdderActivity adder = Robolectric.buildActivity(PostAdderActivity.class, new Intent().putExtra("type", "hire")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // the ad rotation fails through to the end
+        assertTrue(((View) adder.descriptionTv.getParent().getParent()).getHeight() > 0);
         adder.descriptionTv.setText("Need a cook");
         adder.sendPostToServer(null);
         adder.categoryTv.performClick();

@@ -13,13 +13,24 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  */
 public class Banner extends View {
 
+    /** A banner's height once filled, in dp. */
+    int heightDp = 50;
+
     public Banner(Activity activity, BannerListener listener) {
         super(activity);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (StartAppSDK.fill)
+            if (StartAppSDK.fill) {
+                setMinimumHeight(Math.round(heightDp * getResources().getDisplayMetrics().density));
+                setBackgroundColor(0xFFB0BEC5); // a plain shape where the ad would show
                 listener.onReceiveAd(this);
-            else
+            } else
                 listener.onFailedToReceiveAd(this);
         });
+    }
+
+    /** Holds no room until an ad fills it; then its minimum height, set by the fill. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getSuggestedMinimumHeight());
     }
 }

@@ -10,5 +10,6 @@ public class Mrec extends Banner {
 
     public Mrec(Activity activity, BannerListener listener) {
         super(activity, listener);
+        heightDp = 250;
     }
 }
