@@ -48,8 +48,10 @@ public class ApplierAdapter extends RecyclerView.Adapter<ApplierAdapter.ApplierV
 
         // Price never applies to appliers, so it is hidden on every bind.
         holder.price.setVisibility(View.GONE);
-        // Placeholder row added by setAppliers when the list is empty; it gets no click listener.
+        // Placeholder row added by setAppliers when the list is empty; a recycled row's click
+        // listener is removed.
         if (ap.getUser() == null) {
+            holder.parentCard.setOnClickListener(null);
             holder.title.setText("Nobody applied, yet");
             holder.location.setText("Nobody applied, yet");
             holder.belowPart.setVisibility(View.GONE);

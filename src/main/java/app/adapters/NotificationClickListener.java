@@ -21,8 +21,8 @@ public class NotificationClickListener implements View.OnClickListener {
         String wId = adapter.notifications.get(position).getWorkId();
         // An empty work id makes the tap do nothing; a null one would throw.
         if (!wId.isEmpty()) {
-            // a work id holding a phone number is called instead of opened
-            if (wId.contains("880")) {
+            // a work id that is a phone number (880 and ten digits) is called instead of opened
+            if (wId.matches("\\+?880\\d{10}")) {
                 adapter.callPhone(wId);
             } else {
                 // The loading dialog stays up until WorkDetailsResponseListener dismisses it on

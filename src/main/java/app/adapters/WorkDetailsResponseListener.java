@@ -5,6 +5,7 @@ import android.content.Intent;
 import c.a.f.p;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import org.syrirel.iamfree.Activities.DetailsActivity;
 import org.syrirel.iamfree.Models.Work;
@@ -28,8 +29,13 @@ public class WorkDetailsResponseListener implements p {
     public void onResponse(String response) {
         Intent intent = new Intent(clickListener.adapter.context, DetailsActivity.class);
         // The response is parsed into a Work and passed under the same "wh" key that
-        // WorkClickListener uses.
-        intent.putExtra("wh", new Gson().fromJson(response, Work.class));
+        // WorkClickListener uses; a body that is not a work opens nothing.
+        try {
+            intent.putExtra("wh", new Gson().fromJson(response, Work.class));
+        } catch (JsonSyntaxException e) {
+            clickListener.adapter.loadingDialog.a();
+            return;
+        }
         clickListener.adapter.loadingDialog.a();
         clickListener.adapter.context.startActivity(intent);
     }

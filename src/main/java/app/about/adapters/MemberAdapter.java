@@ -75,7 +75,8 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
      * @param url Link to open.
      */
     public final void openLink(String url) {
-        // The contact info is parsed as a uri; startActivity throws when no app can handle it.
+        // The contact info is parsed as a uri; startActivity throws when no app can handle it,
+        // which the click listener catches.
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         context.startActivity(browserIntent);
     }

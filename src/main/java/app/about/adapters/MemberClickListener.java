@@ -25,8 +25,12 @@ public class MemberClickListener implements View.OnClickListener {
         if (member.getContactInfo().isEmpty()) {
             Toast.makeText(adapter.context, member.getName() + " has no contact info...", Toast.LENGTH_SHORT).show();
         } else {
-            // Unlike links, no exception is caught, so an unhandled uri will crash on click.
-            MemberAdapter.openLinkFrom(adapter, member.getContactInfo());
+            // As with links, a uri that no app can open shows a toast instead of crashing.
+            try {
+                MemberAdapter.openLinkFrom(adapter, member.getContactInfo());
+            } catch (Exception e) {
+                Toast.makeText(adapter.context, "Error!!!", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import org.syrirel.iamfree.Activities.MainActivity;
 
+import e.a.a.d_2;
+
 public class LocationFailureListener implements OnFailureListener
 {
 
@@ -19,7 +21,9 @@ public class LocationFailureListener implements OnFailureListener
     @Override
     public void onFailure(Exception e)
     {
-        // Only logs the failure; the progress dialog stays as it was.
+        // Logs the failure, closes the progress dialog and tells the user.
         Log.d(MainActivity.getTag(activity), "onFailure: " + e);
+        activity.progressDialog.a();
+        d_2.a(activity, "Location error", 0, true).show();
     }
 }

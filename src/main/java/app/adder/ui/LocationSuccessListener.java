@@ -9,6 +9,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import org.syrirel.iamfree.Activities.MainActivity;
 
+import app.client.core.utils.DelayTask;
+
 import e.a.a.d_2;
 
 public class LocationSuccessListener implements OnSuccessListener<Location>
@@ -38,8 +40,9 @@ public class LocationSuccessListener implements OnSuccessListener<Location>
 
             d_2.b(activity, "Getting location...", 0, true).show();
 
-            // A null last location triggers another fetch; this can repeat until one is available.
-            MainActivity.triggerFetchLastLocation(activity);
+            // A null last location triggers another fetch two seconds later; this can repeat until
+            // one is available.
+            new DelayTask().schedule(2.0, new LocationRetryRunnable(activity));
         }
         else
         {

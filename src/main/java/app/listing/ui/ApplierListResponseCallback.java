@@ -1,6 +1,7 @@
 package app.listing.ui;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,9 +21,13 @@ public class ApplierListResponseCallback implements c.a.f.p {
 
     @Override
     public void onResponse(String s) {
-        // Always a full replace; there is no paging here. If parsing fails, this throws before the
-        // spinner is stopped.
-        profile.appliersAdapter.setAppliers(new ArrayList<Applier>(Arrays.asList(new Gson().fromJson(s, Applier[].class))));
+        // Always a full replace; there is no paging here. If parsing fails, only the spinner is
+        // stopped.
+        try {
+            profile.appliersAdapter.setAppliers(new ArrayList<Applier>(Arrays.asList(new Gson().fromJson(s, Applier[].class))));
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
         profile.refreshLayout.setRefreshing(false);
     }
 

@@ -3,6 +3,7 @@ package app.listing.ui;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,12 +23,18 @@ public class ApplierResponseCallback implements c.a.f.p {
 
     @Override
     public void onResponse(String response) {
-        // The spinner stops before parsing, so it stops even if parsing throws.
+        // The spinner stops before parsing, so it stops even if parsing fails.
         fragment.refreshLayout.setRefreshing(false);
         Log.d(MyPostsFragment.getTag(fragment), "onResponse: " + response);
 
         // The response is parsed as a JSON array of appliers; the adapter takes them from there.
-        ArrayList<Applier> posts = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Applier[].class)));
+        // Any other body leaves the rows as they were.
+        ArrayList<Applier> posts;
+        try {
+            posts = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Applier[].class)));
+        } catch (JsonSyntaxException e) {
+            return;
+        }
 
         // Page 0 replaces the rows and later pages append to them.
         if (fragment.page == 0) {

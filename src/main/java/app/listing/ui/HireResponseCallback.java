@@ -3,6 +3,7 @@ package app.listing.ui;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,9 +24,15 @@ public class HireResponseCallback implements c.a.f.p {
     @Override
     public void onResponse(String response) {
         Log.d(HireFragment.getTag(fragment), "onResponse: " + response);
-        // An empty array clears the list on page 0. If parsing fails, this throws before the
-        // spinner is stopped.
-        ArrayList<Work> works = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Work[].class)));
+        // An empty array clears the list on page 0. If parsing fails, only the spinner is
+        // stopped.
+        ArrayList<Work> works;
+        try {
+            works = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Work[].class)));
+        } catch (JsonSyntaxException e) {
+            fragment.refreshLayout.setRefreshing(false);
+            return;
+        }
         if (fragment.page == 0) {
             fragment.adapter.setWorks(works);
         } else {

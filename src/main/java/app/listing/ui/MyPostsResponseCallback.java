@@ -3,6 +3,7 @@ package app.listing.ui;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,8 +24,14 @@ public class MyPostsResponseCallback implements c.a.f.p {
     @Override
     public void onResponse(String response) {
         Log.d(MyPostsFragment.getTag(fragment), "onResponse: " + response);
-        // If the body is not a JSON array, this throws before the spinner is stopped.
-        ArrayList<Work> posts = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Work[].class)));
+        // If the body is not a JSON array, only the spinner is stopped.
+        ArrayList<Work> posts;
+        try {
+            posts = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Work[].class)));
+        } catch (JsonSyntaxException e) {
+            fragment.refreshLayout.setRefreshing(false);
+            return;
+        }
         if (fragment.page == 0) {
             fragment.adapter.setWorks(posts);
         } else {

@@ -61,8 +61,17 @@ public class PostInfoFragment extends Fragment {
     public ArrayList<Applier> appliers = new ArrayList<>();
     public Work work;
 
+    /**
+     * Used when the fragment is restored; the work comes back from the arguments.
+     */
+    public PostInfoFragment() {
+    }
+
     public PostInfoFragment(Work work) {
         this.work = work;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("wh", work);
+        setArguments(arguments);
     }
 
     /**
@@ -99,6 +108,7 @@ public class PostInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        work = getArguments().getParcelable("wh");
         LayoutInflater cloneInContext = LayoutInflater.from(getContext());
         View view = cloneInContext.inflate(R.layout.fragment_post_info, container, false);
 
@@ -124,21 +134,19 @@ public class PostInfoFragment extends Fragment {
         // The "" prefix shows "null" as text rather than passing null to setText.
         phoneNumberText.setText("" + work.getUser().getPhoneNo());
 
-        // Visibility depends on the viewer's own CV in the profile, while the text shows the
-        // poster's CV.
-        if (CategoryList.profile.getCv() == null || CategoryList.profile.getCv().isEmpty())
+        // The card shows the poster's CV and is hidden when the poster has none.
+        if (work.getUser().getCv() == null || work.getUser().getCv().isEmpty())
             cvCard.setVisibility(View.GONE);
         else
             cvText.setText("" + (work.getUser().getCv() == null ? "No CV" : work.getUser().getCv()));
 
         requirementsText.setText("" + work.getRequirements());
 
-        // Same rule as the CV card: the viewer's portfolio decides visibility, and the poster's
-        // portfolio fills the text.
-        if (CategoryList.profile.getPortfolio() == null || CategoryList.profile.getPortfolio().isEmpty())
+        // Same rule as the CV card, for the poster's portfolio.
+        if (work.getUser().getPortfolio() == null || work.getUser().getPortfolio().isEmpty())
             portfolioCard.setVisibility(View.GONE);
         else
-            portfolioText.setText("" + (work.getUser().getPortfolio() != null ? work.getUser().getPortfolio() : "No CV"));
+            portfolioText.setText("" + (work.getUser().getPortfolio() != null ? work.getUser().getPortfolio() : "No portfolio"));
 
         genderText.setText("" + work.getUser().getGender());
 

@@ -1,6 +1,7 @@
 package app.listing.ui;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,8 +22,14 @@ public class RatingsLoadCallback implements c.a.f.p {
 
     @Override
     public void onResponse(String response) {
-        // Replaces the last batch with the parsed response array.
-        fragment.ratings = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Rating[].class)));
+        // Replaces the last batch with the parsed response array; any other body only stops the
+        // spinner.
+        try {
+            fragment.ratings = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Rating[].class)));
+        } catch (JsonSyntaxException e) {
+            fragment.refreshLayout.setRefreshing(false);
+            return;
+        }
 
         // Page 0 sets the adapter data; later pages go through the other adapter call.
         if (fragment.page == 0) {

@@ -52,17 +52,27 @@ public class UserRatingsFragment extends Fragment {
     public FloatingActionButton fab;
 
     /**
-     * Takes the work directly rather than through arguments, so the owner must be known before the
+     * Used when the fragment is restored; the work comes back from the arguments.
+     */
+    public UserRatingsFragment() {
+    }
+
+    /**
+     * Takes the work directly and keeps it in the arguments, so the owner is known before the
      * view is built.
      */
     public UserRatingsFragment(Work work) {
         this.work = work;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("wh", work);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        work = getArguments().getParcelable("wh");
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_user_ratings, container, false);
 
         ratingsList = view.findViewById(R.id.recyclerview);

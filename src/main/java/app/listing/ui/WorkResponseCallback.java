@@ -3,6 +3,7 @@ package app.listing.ui;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,8 +25,14 @@ public class WorkResponseCallback implements c.a.f.p {
     public void onResponse(String response) {
         Log.d(WorkFragment.getTag(fragment), "onResponse: " + response);
         // An empty array still replaces the list on page 0, which clears it. A body that is not a
-        // JSON array fails here, before the spinner is stopped.
-        ArrayList<Work> works = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Work[].class)));
+        // JSON array only stops the spinner, as an error does.
+        ArrayList<Work> works;
+        try {
+            works = new ArrayList<>(Arrays.asList(new Gson().fromJson(response, Work[].class)));
+        } catch (JsonSyntaxException e) {
+            fragment.refreshLayout.setRefreshing(false);
+            return;
+        }
         if (fragment.page == 0) {
             fragment.adapter.setWorks(works);
         } else {

@@ -54,6 +54,7 @@ public class NotificationDb {
             // the columns were added.
             notifications.add(new Notification(cursor.getString(1), cursor.getString(2), cursor.getString(0), cursor.getString(3)));
         }
+        cursor.close();
         return notifications;
     }
 }

@@ -339,8 +339,9 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
         Geocoder geocoder = new Geocoder(MainActivity.this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
-            // An empty result shows an error, and the user update is skipped.
+            // An empty result closes the dialog and shows an error, and the user update is skipped.
             if (addresses == null || addresses.isEmpty()) {
+                progressDialog.a();
                 d_2.a(this, "Location error", Toast.LENGTH_SHORT, true).show();
                 return;
             }
@@ -349,6 +350,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
             ApiService.updateUser(user, new LoginCallback(this));
         } catch (IOException e) {
             e.printStackTrace();
+            progressDialog.a();
             d_2.a(this, "Location error", Toast.LENGTH_SHORT, true).show();
         }
 

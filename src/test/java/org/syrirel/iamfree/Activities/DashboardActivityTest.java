@@ -39,6 +39,7 @@ import app.api.ApiService;
 import app.api.CategoryList;
 import app.listing.ui.MyPostsFragment;
 import app.listing.ui.ProfileFragment;
+import app.listing.ui.WorkResponseCallback;
 import app.rating.PrefsHelper;
 import p32929.imfree.R;
 import server.StubServer;
@@ -101,6 +102,11 @@ public class DashboardActivityTest {
         settle();
         assertEquals(2, activity.workFragment.adapter.getItemCount());
         assertEquals("Paint a wall", row(activity.workFragment.recyclerView, 0));
+        assertFalse(activity.workFragment.refreshLayout.isRefreshing());
+
+        activity.workFragment.refreshLayout.setRefreshing(true);
+        new WorkResponseCallback(activity.workFragment).onResponse("<html>Service unavailable</html>");
+        assertEquals(2, activity.workFragment.adapter.getItemCount());
         assertFalse(activity.workFragment.refreshLayout.isRefreshing());
     }
 

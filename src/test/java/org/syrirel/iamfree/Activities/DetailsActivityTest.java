@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -158,9 +160,21 @@ public class DetailsActivityTest {
 
     @Test
     public void callAsksForCallPhoneAndDialsThePoster() throws Exception {
-        DetailsActivity activity = open(post(other, "{type:'work',description:'Math tutor',price:'0'}"));
-        PostInfoFragment info = (PostInfoFragment) page(activity, 0);
+        server.signIn("{email:'o@x.bd',cv:'https://example.com/o.pdf'}"); // the viewer has no CV
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
+                .putExtra("wh", post(other, "{type:'work',description:'Math tutor',price:'0'}"));
+        ActivityController<DetailsActivity> controller = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+        settle();
+        controller.recreate(); // a rotation: the pages come back from the saved state
+        settle();
+        DetailsActivity activity = controller.get();
+        PostInfoFragment info = null;
+        for (Fragment restored : activity.getSupportFragmentManager().getFragments())
+            if (restored instanceof PostInfoFragment) info = (PostInfoFragment) restored;
         assertEquals("Call", info.applyButton.getText().toString());
+        assertEquals(View.VISIBLE, info.cvCard.getVisibility());
+        assertEquals("https://example.com/o.pdf", info.cvText.getText().toString());
+        assertEquals(View.GONE, info.portfolioCard.getVisibility());
         info.applyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent dexterIntent = shadowOf(activity).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package org.syrirel.iamfree.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.syrirel.iamfree.Screens.settle;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -18,6 +20,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.adder.ui.LocationFailureListener;
 import app.api.ApiService;
 import app.client.core.utils.AppConstants;
 import app.rating.PrefsHelper;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,8 +55,11 @@ public class SignInTest {
     /** Geocoder answering every fix with one address. */
     @Implements(Geocoder.class)
     public static class DhakaGeocoder {
+        static boolean found = true;
+
         @Implementation
         protected List<Address> getFromLocation(double lat, double lon, int max) {
+            if (!found) return Collections.emptyList();
             Address address = new Address(Locale.US);
             address.setAddressLine(0, "Mirpur, Dhaka");
             return Collections.singletonList(address);
@@ -67,6 +74,7 @@ public class SignInTest {
     @Before
     public void setUp() throws Exception {
         PrefsHelper.prefs = null; // each test has fresh preferences
+        DhakaGeocoder.found = true;
         server = StubServer.start();
         ApiService.baseUrl = server.url;
         com.facebook.login.D.account = new JSONObject(ACCOUNT);
@@ -139,6 +147,32 @@ public class SignInTest {
         assertEquals("http://p/1.png", user.getString("photo"));
         assertEquals(DashboardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void locationWaitsForAFixAndItsErrorsCloseTheProgressDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // no fix yet
+        DhakaGeocoder.found = false;
+        MainActivity main = facebookStep(Robolectric.setupActivity(MainActivity.class));
+        sendCode(main, "01712345678");
+        main.codeEditText.setText(PhoneCodeService.inbox.get("+8801712345678"));
+        main.verifyBtn.performClick();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) looper.runOneTask();
+        assertTrue(looper.isIdle()); // the next try waits a while
+        assertEquals("ℹ Getting location...", ShadowToast.getTextOfLatestToast());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+
+        grantLocation(app);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("✖ Location error", ShadowToast.getTextOfLatestToast()); // no address for it
+        assertFalse(progress.isShowing());
+
+        main.progressDialog.d();
+        new LocationFailureListener(main).onFailure(new IllegalStateException("no location"));
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.syrirel.iamfree.Others;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.syrirel.iamfree.Screens.settle;
@@ -101,15 +102,20 @@ public class NotificationsTest {
     public void tapOnPostNotificationOpensThePost() throws Exception {
         String id = JsonParser.parseString(server.addPost(CategoryList.currentUser.get_id(),
                 "{type:'hire',description:'Need a driver',price:'500'}")).getAsJsonObject().get("_id").getAsString();
+        gb.receive(push("Closed", "A post was closed", "5f880c1e")); // a post id, not a number
         gb.receive(push("Applied", "Someone applied", id));
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         settle();
 
-        openList(activity).getChildAt(0).performClick();
+        RecyclerView list = openList(activity);
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
         settle();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        while (details != null && !DetailsActivity.class.getName().equals(details.getComponent().getClassName()))
-            details = shadowOf(activity).getNextStartedActivity();
+        Intent details = null;
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(DexterActivity.class.getName(), started.getComponent().getClassName());
+            if (DetailsActivity.class.getName().equals(started.getComponent().getClassName())) details = started;
+        }
         assertEquals("Need a driver", ((Work) details.getParcelableExtra("wh")).getDescription());
     }
 

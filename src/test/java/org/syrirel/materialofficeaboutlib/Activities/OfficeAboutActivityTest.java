@@ -123,11 +123,15 @@ public class OfficeAboutActivityTest {
     }
 
     @Test
-    public void memberWithoutContactInfoShowsToast() throws Exception {
+    public void memberWithoutContactInfoOrAppToOpenItShowsToast() throws Exception {
         OfficeAboutActivity activity = openServed();
         row(activity, AboutIds.membersRv, 1).performClick();
         assertEquals("Volunteer has no contact info...", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(activity, AboutIds.membersRv, 0).performClick(); // no mail app
+        assertEquals("Error!!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
