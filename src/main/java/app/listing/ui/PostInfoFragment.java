@@ -138,7 +138,7 @@ public class PostInfoFragment extends Fragment {
         if (work.getUser().getCv() == null || work.getUser().getCv().isEmpty())
             cvCard.setVisibility(View.GONE);
         else
-            cvText.setText("" + (work.getUser().getCv() == null ? "No CV" : work.getUser().getCv()));
+            cvText.setText(work.getUser().getCv());
 
         requirementsText.setText("" + work.getRequirements());
 
@@ -146,7 +146,7 @@ public class PostInfoFragment extends Fragment {
         if (work.getUser().getPortfolio() == null || work.getUser().getPortfolio().isEmpty())
             portfolioCard.setVisibility(View.GONE);
         else
-            portfolioText.setText("" + (work.getUser().getPortfolio() != null ? work.getUser().getPortfolio() : "No portfolio"));
+            portfolioText.setText(work.getUser().getPortfolio());
 
         genderText.setText("" + work.getUser().getGender());
 
