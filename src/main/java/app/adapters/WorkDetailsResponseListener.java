@@ -2,8 +2,8 @@ package app.adapters;
 
 import android.content.Intent;
 
-import c.a.f.p;
-
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -13,7 +13,7 @@ import org.syrirel.iamfree.Models.Work;
 /**
  * Handles the work fetch from a notification tap and always dismisses the shared loading dialog.
  */
-public class WorkDetailsResponseListener implements p {
+public class WorkDetailsResponseListener implements StringRequestListener {
     public final NotificationClickListener clickListener;
 
     public WorkDetailsResponseListener(NotificationClickListener clickListener) {
@@ -21,7 +21,7 @@ public class WorkDetailsResponseListener implements p {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         clickListener.adapter.loadingDialog.a();
     }
 

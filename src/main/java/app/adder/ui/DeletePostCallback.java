@@ -1,11 +1,11 @@
 package app.adder.ui;
 
 import app.api.CategoryList;
-import c.a.d.a_2;
-import c.a.f.p;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import e.a.a.d_2;
 
-public class DeletePostCallback implements p
+public class DeletePostCallback implements StringRequestListener
 {
 
     public final DeletePostDialogListener owner;
@@ -17,7 +17,7 @@ public class DeletePostCallback implements p
     }
 
     @Override
-    public void a(a_2 error)
+    public void onError(ANError error)
     {
         d_2.a(owner.activity,"Post showDeletePostPrompt error",0,true).show();
         owner.activity.progressDialog.a();

@@ -3,6 +3,8 @@ package app.adder.ui;
 import android.content.Intent;
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 
 import org.syrirel.iamfree.Activities.DashboardActivity;
@@ -13,11 +15,9 @@ import app.client.core.utils.AppConstants;
 import app.api.CategoryList;
 import app.rating.PrefsHelper;
 
-import c.a.d.a_2;
-import c.a.f.p;
 import e.a.a.d_2;
 
-public class LoginCallback implements p {
+public class LoginCallback implements StringRequestListener {
 
     public final MainActivity activity;
 
@@ -27,10 +27,10 @@ public class LoginCallback implements p {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
 
         activity.progressDialog.a();
-        d_2.a(activity,""+error.b(),0,true).show();
+        d_2.a(activity,""+error.getErrorBody(),0,true).show();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.adder.ui;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import org.syrirel.iamfree.Activities.PostAdderActivity;
 
 import app.api.CategoryList;
-import c.a.d.a_2;
-import c.a.f.p;
 import e.a.a.d_2;
 
-public class PostAdderCallback implements p
+public class PostAdderCallback implements StringRequestListener
 {
 
     public final PostAdderActivity activity;
@@ -19,7 +19,7 @@ public class PostAdderCallback implements p
     }
 
     @Override
-    public void a(a_2 error)
+    public void onError(ANError error)
     {
         // Closes the progress dialog before showing the error, so it never stays open.
         activity.progressDialog.a();

@@ -1,5 +1,7 @@
 package app.listing.ui;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -11,7 +13,7 @@ import org.syrirel.iamfree.Models.Applier;
 /**
  * Handles API response for the appliers list.
  */
-public class ApplierListResponseCallback implements c.a.f.p {
+public class ApplierListResponseCallback implements StringRequestListener {
 
     public final PostInfoFragment profile;
 
@@ -32,7 +34,7 @@ public class ApplierListResponseCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // On error the spinner is stopped and the list stays unchanged.
         profile.refreshLayout.setRefreshing(false);
     }

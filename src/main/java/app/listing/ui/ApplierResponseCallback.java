@@ -2,6 +2,8 @@ package app.listing.ui;
 
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -13,7 +15,7 @@ import org.syrirel.iamfree.Models.Applier;
 /**
  * Handles API response for the applications filter.
  */
-public class ApplierResponseCallback implements c.a.f.p {
+public class ApplierResponseCallback implements StringRequestListener {
 
     public final MyPostsFragment fragment;
 
@@ -45,8 +47,8 @@ public class ApplierResponseCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         fragment.refreshLayout.setRefreshing(false);
-        Log.d(MyPostsFragment.getTag(fragment), "onError: " + error.a());
+        Log.d(MyPostsFragment.getTag(fragment), "onError: " + error.getErrorCode());
     }
 }

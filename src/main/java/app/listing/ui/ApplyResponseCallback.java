@@ -1,9 +1,12 @@
 package app.listing.ui;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+
 /**
  * Handles API response for an application to a post.
  */
-public class ApplyResponseCallback implements c.a.f.p {
+public class ApplyResponseCallback implements StringRequestListener {
 
     public final PostInfoFragment profile;
 
@@ -19,7 +22,7 @@ public class ApplyResponseCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         profile.refreshLayout.setRefreshing(false);
         e.a.a.d_2.a(profile.getContext(), "Error! Please try again later...", 0, true).show();
     }

@@ -2,6 +2,8 @@ package app.listing.ui;
 
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -13,7 +15,7 @@ import org.syrirel.iamfree.Models.Work;
 /**
  * Handles API response for user's own posts.
  */
-public class MyPostsResponseCallback implements c.a.f.p {
+public class MyPostsResponseCallback implements StringRequestListener {
 
     public final MyPostsFragment fragment;
 
@@ -43,9 +45,9 @@ public class MyPostsResponseCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // The spinner is stopped and the rows stay as they were.
-        Log.d(MyPostsFragment.getTag(fragment), "onError: " + error.a());
+        Log.d(MyPostsFragment.getTag(fragment), "onError: " + error.getErrorCode());
         fragment.refreshLayout.setRefreshing(false);
     }
 }

@@ -3,6 +3,8 @@ package app.listing.ui;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 
 import app.api.ApiKeys;
@@ -12,7 +14,7 @@ import app.rating.PrefsHelper;
 /**
  * Handles the profile update response. Both outcomes close the loading dialog.
  */
-public class ProfileUpdateCallback implements c.a.f.p {
+public class ProfileUpdateCallback implements StringRequestListener {
     public final ProfileFragment fragment;
 
     public ProfileUpdateCallback(ProfileFragment fragment) {
@@ -20,7 +22,7 @@ public class ProfileUpdateCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         Log.d(ProfileFragment.getTag(fragment), "onError: ");
         e.a.a.d_2.b(fragment.getContext(), "Error updating profile", Toast.LENGTH_SHORT, true).show();
 

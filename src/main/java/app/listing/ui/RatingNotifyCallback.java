@@ -1,9 +1,12 @@
 package app.listing.ui;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+
 /**
  * The rating notification is fire and forget; both results are ignored.
  */
-public class RatingNotifyCallback implements c.a.f.p {
+public class RatingNotifyCallback implements StringRequestListener {
     public final RatingSubmitCallback submitter;
 
     public RatingNotifyCallback(RatingSubmitCallback submitter) {
@@ -11,7 +14,7 @@ public class RatingNotifyCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.listing.ui;
 
 import app.api.ApiService;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
-public class RatingSubmitCallback implements c.a.f.p {
+public class RatingSubmitCallback implements StringRequestListener {
     public final RatingDialogClickListener dialogListener;
 
     public RatingSubmitCallback(RatingDialogClickListener dialogListener) {
@@ -10,7 +12,7 @@ public class RatingSubmitCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         dialogListener.fragment.refreshLayout.setRefreshing(false);
     }
 

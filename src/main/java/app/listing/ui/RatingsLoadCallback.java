@@ -1,5 +1,7 @@
 package app.listing.ui;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -8,7 +10,7 @@ import java.util.Arrays;
 
 import org.syrirel.iamfree.Models.Rating;
 
-public class RatingsLoadCallback implements c.a.f.p {
+public class RatingsLoadCallback implements StringRequestListener {
     public final UserRatingsFragment fragment;
 
     public RatingsLoadCallback(UserRatingsFragment fragment) {
@@ -16,7 +18,7 @@ public class RatingsLoadCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         fragment.refreshLayout.setRefreshing(false);
     }
 

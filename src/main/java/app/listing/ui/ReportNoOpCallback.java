@@ -1,9 +1,12 @@
 package app.listing.ui;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+
 /**
  * No-op callback used as a placeholder when no further notification is needed.
  */
-public class ReportNoOpCallback implements c.a.f.p {
+public class ReportNoOpCallback implements StringRequestListener {
 
     /**
      * Kept only as a reference to the callback that created it.
@@ -19,5 +22,5 @@ public class ReportNoOpCallback implements c.a.f.p {
     public void onResponse(String response) {}
 
     @Override
-    public void a(c.a.d.a_2 error) {}
+    public void onError(ANError error) {}
 }

@@ -1,11 +1,13 @@
 package app.listing.ui;
 
 import app.api.ApiService;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 /**
  * Handles API response for report submission.
  */
-public class ReportResponseCallback implements c.a.f.p {
+public class ReportResponseCallback implements StringRequestListener {
 
     public final ReportDialogListener parent;
 
@@ -32,7 +34,7 @@ public class ReportResponseCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // Failure only stops the spinner and shows an error; no email is sent.
         parent.owner.refreshLayout.setRefreshing(false);
         e.a.a.d_2.a(

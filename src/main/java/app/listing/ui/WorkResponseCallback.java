@@ -2,6 +2,8 @@ package app.listing.ui;
 
 import android.util.Log;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -13,7 +15,7 @@ import org.syrirel.iamfree.Models.Work;
 /**
  * Handles API response for the work listing.
  */
-public class WorkResponseCallback implements c.a.f.p {
+public class WorkResponseCallback implements StringRequestListener {
 
     public final WorkFragment fragment;
 
@@ -42,8 +44,8 @@ public class WorkResponseCallback implements c.a.f.p {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
-        Log.d(WorkFragment.getTag(fragment), "onError: " + error.a());
+    public void onError(ANError error) {
+        Log.d(WorkFragment.getTag(fragment), "onError: " + error.getErrorCode());
         fragment.refreshLayout.setRefreshing(false);
     }
 }

@@ -6,12 +6,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.androidnetworking.AndroidNetworking;
+
 /** What the tests share: waiting for the app's server calls, and finding a view by type. */
 public final class Screens {
 
     /** Waits until every server call has answered and its listener has run on the main looper. */
     public static void settle() throws InterruptedException {
-        okhttp3.Dispatcher d = c.a.a_2.client.dispatcher();
+        okhttp3.Dispatcher d = AndroidNetworking.client.dispatcher();
         do {
             while (d.runningCallsCount() > 0) Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();

@@ -24,6 +24,7 @@ import c.d.N;
 import c.l.a.e_2;
 import c.l.a.f_2;
 
+import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
@@ -187,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        c.a.a_2.a(this);
+        AndroidNetworking.initialize(this);
         PrefsHelper.initPrefs(this);
         // An empty token means not logged in; any other value skips the login screen.
         savedToken = PrefsHelper.getString(AppConstants.SAVED_TOKEN, "");

@@ -10,6 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -23,15 +26,13 @@ import app.about.adapters.LinkAdapter;
 import app.about.adapters.MemberAdapter;
 import app.about.presenter.OfficeAboutPresenter;
 import app.resources.AboutIds;
-import c.a.d.a_2;
-import c.a.f.p;
 import okhttp3.Request;
 
 /**
  * Loads the office info JSON from the address in the URL extra and hands it, or the error, to the
  * presenter.
  */
-public class OfficeAboutActivity extends AppCompatActivity implements p {
+public class OfficeAboutActivity extends AppCompatActivity implements StringRequestListener {
 
     /** Intent extra with the address of the about JSON. */
     public static final String URL = "url";
@@ -68,7 +69,7 @@ public class OfficeAboutActivity extends AppCompatActivity implements p {
         refreshLayout.setRefreshing(true);
         presenter = new OfficeAboutPresenter(this);
         try {
-            c.a.a_2.a(new Request.Builder().url(getIntent().getStringExtra(URL)).build(), this);
+            AndroidNetworking.enqueue(new Request.Builder().url(getIntent().getStringExtra(URL)).build(), this);
         } catch (RuntimeException e) {
             // A missing or malformed address is rejected before any request is sent.
             presenter.showMessage(e.getMessage());
@@ -88,8 +89,8 @@ public class OfficeAboutActivity extends AppCompatActivity implements p {
     }
 
     @Override
-    public void a(a_2 error) {
-        presenter.showMessage(error.a() == 0 ? error.b() : "Error " + error.a() + ": " + error.b());
+    public void onError(ANError error) {
+        presenter.showMessage(error.getErrorCode() == 0 ? error.getErrorBody() : "Error " + error.getErrorCode() + ": " + error.getErrorBody());
     }
 
     public static String getTag(OfficeAboutActivity activity) {

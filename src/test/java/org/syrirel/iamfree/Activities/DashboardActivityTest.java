@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
@@ -186,9 +188,9 @@ public class DashboardActivityTest {
     public void myPostsSwitchesBetweenOwnAndAppliedPosts() throws Exception {
         post(me, "work", "My own post");
         String theirs = post(other, "hire", "Their post");
-        ApiService.apply("work", theirs, new c.a.f.p() {
+        ApiService.apply("work", theirs, new StringRequestListener() {
             public void onResponse(String response) {}
-            public void a(c.a.d.a_2 error) {}
+            public void onError(ANError error) {}
         });
         settle();
         DashboardActivity activity = start();

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.karumi.dexter.DexterActivity;
 
@@ -228,9 +230,9 @@ public class DetailsActivityTest {
         assertSame(dialog, ShadowDialog.getLatestDialog());
 
         as(new Gson().fromJson(server.signIn("{email:'t@x.bd',name:'T'}"), OAuthAccessToken.class));
-        ApiService.rateUser(other.get_id(), 5, "Kind", new c.a.f.p() {
+        ApiService.rateUser(other.get_id(), 5, "Kind", new StringRequestListener() {
             public void onResponse(String response) {}
-            public void a(c.a.d.a_2 error) {}
+            public void onError(ANError error) {}
         });
         settle();
         as(me);
@@ -258,9 +260,9 @@ public class DetailsActivityTest {
         assertTrue(CategoryList.dataChanged);
         assertEquals("hire", CategoryList.changedPostType);
         final String[] mine = new String[1];
-        ApiService.getMyPosts(0, new c.a.f.p() {
+        ApiService.getMyPosts(0, new StringRequestListener() {
             public void onResponse(String response) { mine[0] = response; }
-            public void a(c.a.d.a_2 error) {}
+            public void onError(ANError error) {}
         });
         settle();
         assertEquals("[]", mine[0]);

@@ -1,15 +1,15 @@
-package c.a.f;
+package com.androidnetworking.interfaces;
 
-import c.a.d.a_2;
+import com.androidnetworking.error.ANError;
 
 /**
  * Replacement (stubs/): the networking library's string-response listener. Both methods are
  * called on the main thread.
  */
-public interface p {
+public interface StringRequestListener {
 
     void onResponse(String response);
 
     /** The request failed or the server answered with an error status. */
-    void a(a_2 error);
+    void onError(ANError error);
 }

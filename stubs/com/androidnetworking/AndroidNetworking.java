@@ -1,12 +1,14 @@
-package c.a;
+package com.androidnetworking;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+
 import java.io.IOException;
 
-import c.a.f.p;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -17,21 +19,21 @@ import okhttp3.Response;
  * Replacement (stubs/) for the networking library's entry point: hands each request on to OkHttp
  * and delivers the body, or the error, to the listener on the main thread.
  */
-public class a_2 {
+public class AndroidNetworking {
 
     /** Tests may wait on client.dispatcher() until no call is running. */
     public static final OkHttpClient client = new OkHttpClient();
 
     /** Initialisation with the app's context; the client needs none, it is made with the class. */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 
-    /** Sends the request; a 2xx body reaches onResponse, anything else reaches a(error). */
-    public static void a(Request request, final p listener) {
+    /** Sends the request; a 2xx body reaches onResponse, anything else reaches onError. */
+    public static void enqueue(Request request, final StringRequestListener listener) {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(listener, null, new c.a.d.a_2(0, "" + e.getMessage()));
+                deliver(listener, null, new ANError(0, "" + e.getMessage()));
             }
 
             @Override
@@ -41,19 +43,19 @@ public class a_2 {
                 if (response.isSuccessful())
                     deliver(listener, body, null);
                 else
-                    deliver(listener, null, new c.a.d.a_2(response.code(), body));
+                    deliver(listener, null, new ANError(response.code(), body));
             }
         });
     }
 
-    static void deliver(final p listener, final String body, final c.a.d.a_2 error) {
+    static void deliver(final StringRequestListener listener, final String body, final ANError error) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (error == null)
                     listener.onResponse(body);
                 else
-                    listener.a(error);
+                    listener.onError(error);
             }
         });
     }
