@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 
@@ -152,7 +155,7 @@ public class ApplierAdapter extends RecyclerView.Adapter<ApplierAdapter.ApplierV
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            e.a.a.d_2.a(context, "Please install a web browser", 0, true).show();
+            Toasty.error(context, "Please install a web browser", Toast.LENGTH_SHORT, true).show();
         }
     }
 }

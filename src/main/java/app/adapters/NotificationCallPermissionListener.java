@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -11,6 +12,8 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import app.ads.listeners.AdCallback;
 import app.ads.listeners.AdManager;
+
+import es.dmoral.toasty.Toasty;
 
 /**
  * Dials the phone number taken from a notification once CALL_PHONE is granted.
@@ -26,7 +29,7 @@ public class NotificationCallPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionDenied(PermissionDeniedResponse response) {
-        e.a.a.d_2.a(adapter.context, "Permission required to call from the app", 0, true).show();
+        Toasty.error(adapter.context, "Permission required to call from the app", Toast.LENGTH_SHORT, true).show();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.adder.ui;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import org.syrirel.iamfree.Activities.DashboardActivity;
 
 import app.utils.DialUtils;
-import e.a.a.d_2;
+
+import es.dmoral.toasty.Toasty;
 
 public class CopyUssdCodeListener implements DialogInterface.OnClickListener
 {
@@ -24,6 +26,6 @@ public class CopyUssdCodeListener implements DialogInterface.OnClickListener
         // Copies the number first so the user can paste it into the USSD screen that follows.
         DialUtils.copyToClipboard(activity,"01500000000");
         DialUtils.dialUssd(activity,"*247#");
-        d_2.b(activity, "01500000000 is copied to clipboard", 0, true).show();
+        Toasty.info(activity, "01500000000 is copied to clipboard", Toast.LENGTH_SHORT, true).show();
     }
 }

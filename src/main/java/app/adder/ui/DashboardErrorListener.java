@@ -1,11 +1,13 @@
 package app.adder.ui;
 
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import org.syrirel.iamfree.Activities.DashboardActivity;
 
 import app.about.callback.ContentListener;
-import e.a.a.d_2;
+
+import es.dmoral.toasty.Toasty;
 
 public class DashboardErrorListener implements ContentListener
 {
@@ -22,7 +24,7 @@ public class DashboardErrorListener implements ContentListener
     public void showText(String msg)
     {
         // Prefixing an empty string turns a null message into the text "null" instead of failing.
-        d_2.a(activity,""+msg,0,true).show();
+        Toasty.error(activity,""+msg,Toast.LENGTH_SHORT,true).show();
     }
 
     @Override

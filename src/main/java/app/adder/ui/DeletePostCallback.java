@@ -1,9 +1,13 @@
 package app.adder.ui;
 
+import android.widget.Toast;
+
 import app.api.CategoryList;
+
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
-import e.a.a.d_2;
+
+import es.dmoral.toasty.Toasty;
 
 public class DeletePostCallback implements StringRequestListener
 {
@@ -19,14 +23,14 @@ public class DeletePostCallback implements StringRequestListener
     @Override
     public void onError(ANError error)
     {
-        d_2.a(owner.activity,"Post showDeletePostPrompt error",0,true).show();
+        Toasty.error(owner.activity,"Post showDeletePostPrompt error",Toast.LENGTH_SHORT,true).show();
         owner.activity.progressDialog.a();
     }
 
     @Override
     public void onResponse(String s)
     {
-        d_2.c(owner.activity,"Post deleted",0,true).show();
+        Toasty.success(owner.activity,"Post deleted",Toast.LENGTH_SHORT,true).show();
         owner.activity.progressDialog.a();
         // Records the deleted post's type so the list for that type reloads.
         CategoryList.changedPostType = owner.activity.post.getType();

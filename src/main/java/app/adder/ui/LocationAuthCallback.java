@@ -2,11 +2,13 @@ package app.adder.ui;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import org.syrirel.iamfree.Activities.MainActivity;
 
 import app.auth.PhoneAuthListener;
-import e.a.a.d_2;
+
+import es.dmoral.toasty.Toasty;
 
 public class LocationAuthCallback  implements PhoneAuthListener{
 
@@ -26,7 +28,7 @@ public class LocationAuthCallback  implements PhoneAuthListener{
         activity.stepper1.setState(2);
 
         // code verified. get gps location now
-        d_2.c(activity, "Phone number verified", 0, true).show();
+        Toasty.success(activity, "Phone number verified", Toast.LENGTH_SHORT, true).show();
         activity.user.setPhoneNo(activity.phone);
         // Sets the GPS wait flag before asking for permission so the result can be tied to this
         // step.
@@ -39,7 +41,7 @@ public class LocationAuthCallback  implements PhoneAuthListener{
     public void onCodeSent() {
 
         Log.d(MainActivity.getTag(activity), "onCodeSent: ");
-        d_2.b(activity, "Code sent", 0, true).show();
+        Toasty.info(activity, "Code sent", Toast.LENGTH_SHORT, true).show();
         activity.codeEditText.setVisibility(View.VISIBLE);
         // Replaces the phone field with the code field once a code has been sent.
         activity.phoneNumberEt.setVisibility(View.GONE);
@@ -53,6 +55,6 @@ public class LocationAuthCallback  implements PhoneAuthListener{
 
         Log.d(MainActivity.getTag(activity), "onError: "+msg);
         activity.progressDialog.a();
-        d_2.a(activity, ""+msg, 0, true).show();
+        Toasty.error(activity, ""+msg, Toast.LENGTH_SHORT, true).show();
     }
 }

@@ -1,12 +1,14 @@
 package app.adder.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import es.dmoral.toasty.Toasty;
+
 import org.syrirel.iamfree.Activities.MainActivity;
 
-import e.a.a.d_2;
 
 public class LocationFailureListener implements OnFailureListener
 {
@@ -24,6 +26,6 @@ public class LocationFailureListener implements OnFailureListener
         // Logs the failure, closes the progress dialog and tells the user.
         Log.d(MainActivity.getTag(activity), "onFailure: " + e);
         activity.progressDialog.a();
-        d_2.a(activity, "Location error", 0, true).show();
+        Toasty.error(activity, "Location error", Toast.LENGTH_SHORT, true).show();
     }
 }

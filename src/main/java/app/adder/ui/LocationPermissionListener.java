@@ -1,6 +1,7 @@
 package app.adder.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -8,9 +9,10 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
+import es.dmoral.toasty.Toasty;
+
 import org.syrirel.iamfree.Activities.MainActivity;
 
-import e.a.a.d_2;
 
 public class LocationPermissionListener implements PermissionListener {
 
@@ -26,7 +28,7 @@ public class LocationPermissionListener implements PermissionListener {
 
         // A denied permission leads to the rationale again rather than moving on.
         Log.d(MainActivity.getTag(activity), "onPermissionDenied: ");
-        d_2.a(activity, "This app cannot work without location permission", 0, true).show();
+        Toasty.error(activity, "This app cannot work without location permission", Toast.LENGTH_SHORT, true).show();
         MainActivity.triggerPermissionRationale(activity);
     }
 

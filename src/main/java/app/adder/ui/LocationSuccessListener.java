@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.provider.Settings;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -11,7 +12,8 @@ import org.syrirel.iamfree.Activities.MainActivity;
 
 import app.client.core.utils.DelayTask;
 
-import e.a.a.d_2;
+import es.dmoral.toasty.Toasty;
+
 
 public class LocationSuccessListener implements OnSuccessListener<Location>
 {
@@ -31,14 +33,14 @@ public class LocationSuccessListener implements OnSuccessListener<Location>
         // Checks the location service before the result, so a disabled service goes to settings.
         if (!activity.isGpsEnabled())
         {
-            d_2.a(activity, "Please turn on location service", 0, true).show();
+            Toasty.error(activity, "Please turn on location service", Toast.LENGTH_SHORT, true).show();
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             activity.startActivityForResult(intent, 9999);
         }
         else if (location == null)
         {
 
-            d_2.b(activity, "Getting location...", 0, true).show();
+            Toasty.info(activity, "Getting location...", Toast.LENGTH_SHORT, true).show();
 
             // A null last location triggers another fetch two seconds later; this can repeat until
             // one is available.

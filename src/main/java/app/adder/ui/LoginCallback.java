@@ -2,6 +2,7 @@ package app.adder.ui;
 
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
@@ -15,7 +16,8 @@ import app.client.core.utils.AppConstants;
 import app.api.CategoryList;
 import app.rating.PrefsHelper;
 
-import e.a.a.d_2;
+import es.dmoral.toasty.Toasty;
+
 
 public class LoginCallback implements StringRequestListener {
 
@@ -30,7 +32,7 @@ public class LoginCallback implements StringRequestListener {
     public void onError(ANError error) {
 
         activity.progressDialog.a();
-        d_2.a(activity,""+error.getErrorBody(),0,true).show();
+        Toasty.error(activity,""+error.getErrorBody(),Toast.LENGTH_SHORT,true).show();
     }
 
     @Override

@@ -1,11 +1,15 @@
 package app.adder.ui;
 
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.StringRequestListener;
+import android.widget.Toast;
+
 import org.syrirel.iamfree.Activities.PostAdderActivity;
 
 import app.api.CategoryList;
-import e.a.a.d_2;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+
+import es.dmoral.toasty.Toasty;
 
 public class PostAdderCallback implements StringRequestListener
 {
@@ -23,7 +27,7 @@ public class PostAdderCallback implements StringRequestListener
     {
         // Closes the progress dialog before showing the error, so it never stays open.
         activity.progressDialog.a();
-        d_2.a(activity,"EEE",0,true).show();
+        Toasty.error(activity,"EEE",Toast.LENGTH_SHORT,true).show();
     }
 
     @Override

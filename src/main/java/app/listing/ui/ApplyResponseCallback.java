@@ -1,7 +1,11 @@
 package app.listing.ui;
 
+import android.widget.Toast;
+
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
+
+import es.dmoral.toasty.Toasty;
 
 /**
  * Handles API response for an application to a post.
@@ -18,12 +22,12 @@ public class ApplyResponseCallback implements StringRequestListener {
     public void onResponse(String response) {
         // Stops the spinner that onApplyClicked started.
         profile.refreshLayout.setRefreshing(false);
-        e.a.a.d_2.c(profile.getContext(), "Applied successfully", 0, true).show();
+        Toasty.success(profile.getContext(), "Applied successfully", Toast.LENGTH_SHORT, true).show();
     }
 
     @Override
     public void onError(ANError error) {
         profile.refreshLayout.setRefreshing(false);
-        e.a.a.d_2.a(profile.getContext(), "Error! Please try again later...", 0, true).show();
+        Toasty.error(profile.getContext(), "Error! Please try again later...", Toast.LENGTH_SHORT, true).show();
     }
 }

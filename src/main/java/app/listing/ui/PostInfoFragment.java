@@ -32,6 +32,8 @@ import app.adapters.ApplierAdapter;
 import app.api.ApiService;
 import app.api.CategoryList;
 
+import es.dmoral.toasty.Toasty;
+
 import p32929.imfree.R;
 
 /**
@@ -84,7 +86,7 @@ public class PostInfoFragment extends Fragment {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception ex) {
                 ex.printStackTrace();
-                e.a.a.d_2.a(getContext(), "Please install a web browser", Toast.LENGTH_SHORT, true).show();
+                Toasty.error(getContext(), "Please install a web browser", Toast.LENGTH_SHORT, true).show();
             }
         }
     }
@@ -253,7 +255,7 @@ public class PostInfoFragment extends Fragment {
                 AdManager.rotateInterstitial(true, getContext(), new AdCallback());
                 ApiService.apply(work.getType(), work.get_id(), new ApplyResponseCallback(this));
             } else
-                e.a.a.d_2.b(getContext(), "You need to have a " + work.getRequirements().replace(",", " and a "), Toast.LENGTH_SHORT, true).show();
+                Toasty.info(getContext(), "You need to have a " + work.getRequirements().replace(",", " and a "), Toast.LENGTH_SHORT, true).show();
         }
     }
 }

@@ -22,6 +22,8 @@ import java.util.regex.Pattern;
 import app.api.ApiService;
 import app.api.CategoryList;
 
+import es.dmoral.toasty.Toasty;
+
 import p32929.imfree.R;
 
 /**
@@ -106,10 +108,10 @@ public class ProfileFragment extends Fragment {
         CategoryList.profile.setPortfolio(portfolioEdit.getText().toString());
         // Empty CV or portfolio links are allowed. Only non-empty ones must look like a URL.
         if (!CategoryList.profile.getCv().isEmpty() && !isValidUrl(CategoryList.profile.getCv()))
-            e.a.a.d_2.b(getContext(), "CV download link should be a URL/link", Toast.LENGTH_SHORT, true).show();
+            Toasty.info(getContext(), "CV download link should be a URL/link", Toast.LENGTH_SHORT, true).show();
 
         else if (!CategoryList.profile.getPortfolio().isEmpty() && !isValidUrl(CategoryList.profile.getPortfolio()))
-            e.a.a.d_2.b(getContext(), "Portfolio link should be a URL/link", Toast.LENGTH_SHORT, true).show();
+            Toasty.info(getContext(), "Portfolio link should be a URL/link", Toast.LENGTH_SHORT, true).show();
         else {
             // The dialog is shown before the request and closed in ProfileUpdateCallback.
             loadingDialog.d();

@@ -11,6 +11,8 @@ import app.api.ApiKeys;
 import app.api.CategoryList;
 import app.rating.PrefsHelper;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Handles the profile update response. Both outcomes close the loading dialog.
  */
@@ -24,7 +26,7 @@ public class ProfileUpdateCallback implements StringRequestListener {
     @Override
     public void onError(ANError anError) {
         Log.d(ProfileFragment.getTag(fragment), "onError: ");
-        e.a.a.d_2.b(fragment.getContext(), "Error updating profile", Toast.LENGTH_SHORT, true).show();
+        Toasty.info(fragment.getContext(), "Error updating profile", Toast.LENGTH_SHORT, true).show();
 
         fragment.loadingDialog.a();
     }
@@ -32,7 +34,7 @@ public class ProfileUpdateCallback implements StringRequestListener {
     @Override
     public void onResponse(String response) {
         Log.d(ProfileFragment.getTag(fragment), "onResponse: ");
-        e.a.a.d_2.c(fragment.getContext(), "Profile updated", Toast.LENGTH_SHORT, true).show();
+        Toasty.success(fragment.getContext(), "Profile updated", Toast.LENGTH_SHORT, true).show();
         // On success, the edited profile is copied into the current user and saved as JSON to
         // preferences, so it survives a restart.
         CategoryList.currentUser.setUser(CategoryList.profile);

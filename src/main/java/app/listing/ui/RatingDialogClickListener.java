@@ -10,6 +10,8 @@ import app.ads.listeners.AdCallback;
 import app.ads.listeners.AdManager;
 import app.api.ApiService;
 
+import es.dmoral.toasty.Toasty;
+
 public class RatingDialogClickListener implements View.OnClickListener {
     public final UserRatingsFragment fragment;
     public final EditText commentEdit;
@@ -29,7 +31,7 @@ public class RatingDialogClickListener implements View.OnClickListener {
         // The cast truncates, so a half-star rating of 0.5 counts as 0 and is rejected. The
         // comment must be non-empty.
         if ((int) ratingBar.getRating() < 1 || comment.isEmpty()) {
-            e.a.a.d_2.b(fragment.getContext(), "Set ratings & input some text", Toast.LENGTH_SHORT, true).show();
+            Toasty.info(fragment.getContext(), "Set ratings & input some text", Toast.LENGTH_SHORT, true).show();
         } else {
             fragment.refreshLayout.setRefreshing(true);
             // An interstitial ad rotation runs before each rating is sent.

@@ -1,6 +1,7 @@
 package app.listing.ui;
 
 import app.api.ApiService;
+
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 

@@ -1,8 +1,13 @@
 package app.listing.ui;
 
+import android.widget.Toast;
+
 import app.api.ApiService;
+
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
+
+import es.dmoral.toasty.Toasty;
 
 /**
  * Handles API response for report submission.
@@ -19,10 +24,10 @@ public class ReportResponseCallback implements StringRequestListener {
     public void onResponse(String response) {
         // Stops the spinner that the dialog listener started.
         parent.owner.refreshLayout.setRefreshing(false);
-        e.a.a.d_2.c(
+        Toasty.success(
                 parent.owner.getContext(),
                 "Report submitted successfully",
-                0,
+                Toast.LENGTH_SHORT,
                 true).show();
         // The notice names no reporter. Whether the email succeeds or fails is ignored.
         ApiService.sendEmail(
@@ -37,10 +42,10 @@ public class ReportResponseCallback implements StringRequestListener {
     public void onError(ANError error) {
         // Failure only stops the spinner and shows an error; no email is sent.
         parent.owner.refreshLayout.setRefreshing(false);
-        e.a.a.d_2.a(
+        Toasty.error(
                 parent.owner.getContext(),
                 "Error! Please try again later...",
-                0,
+                Toast.LENGTH_SHORT,
                 true).show();
     }
 }

@@ -49,7 +49,7 @@ import app.api.ApiService;
 import app.client.core.utils.AppConstants;
 import app.rating.PrefsHelper;
 
-import e.a.a.d_2;
+import es.dmoral.toasty.Toasty;
 
 import java.io.IOException;
 import java.util.List;
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
                     progressDialog.d();
 
                 } else {
-                    d_2.a(this, "Invalid verification code", Toast.LENGTH_SHORT, true).show();
+                    Toasty.error(this, "Invalid verification code", Toast.LENGTH_SHORT, true).show();
                 }
             } else {
                 progressDialog.d();
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
                 phoneAuthHelper.sendCode(phone, 120);
             }
         } else {
-            d_2.a(this, "Invalid Bangladeshi phone number", Toast.LENGTH_SHORT, true).show();
+            Toasty.error(this, "Invalid Bangladeshi phone number", Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
         }
         // An email is required to move to the phone step; without one the stepper stays on step 0.
         if (user.getEmail() == null) {
-            d_2.a(this, "Please add an email address in your facebook account", Toast.LENGTH_LONG, true).show();
+            Toasty.error(this, "Please add an email address in your facebook account", Toast.LENGTH_LONG, true).show();
         } else {
             stepper0.setState(VerticalStepperItemView.STATE_DONE);
             stepper1.setState(VerticalStepperItemView.STATE_SELECTED);
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
     @Override
     public void onLoginFailed(String error) {
         Log.d(tag, "onFbLoginFailed: " + error);
-        d_2.a(this, "Facebook login error", Toast.LENGTH_SHORT, true).show();
+        Toasty.error(this, "Facebook login error", Toast.LENGTH_SHORT, true).show();
     }
 
     /**
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
             // An empty result closes the dialog and shows an error, and the user update is skipped.
             if (addresses == null || addresses.isEmpty()) {
                 progressDialog.a();
-                d_2.a(this, "Location error", Toast.LENGTH_SHORT, true).show();
+                Toasty.error(this, "Location error", Toast.LENGTH_SHORT, true).show();
                 return;
             }
 
@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
         } catch (IOException e) {
             e.printStackTrace();
             progressDialog.a();
-            d_2.a(this, "Location error", Toast.LENGTH_SHORT, true).show();
+            Toasty.error(this, "Location error", Toast.LENGTH_SHORT, true).show();
         }
 
     }

@@ -12,8 +12,6 @@ import androidx.cardview.widget.CardView;
 
 import c.l.a.e_2;
 
-import e.a.a.d_2;
-
 import app.adder.ui.CategoryClickListener;
 import app.adder.ui.PostAdderCallback;
 import app.adder.ui.ShowPhoneNumberClickListener;
@@ -22,6 +20,8 @@ import app.ads.listeners.AdCallback;
 import app.ads.listeners.AdManager;
 
 import app.api.ApiService;
+
+import es.dmoral.toasty.Toasty;
 
 import org.syrirel.iamfree.Models.Work;
 
@@ -103,7 +103,7 @@ public class PostAdderActivity extends AppCompatActivity {
 
         // "Select category" is the placeholder label, so it counts as no category picked.
         if (description.isEmpty() || category.equals("Select category")) {
-            d_2.a(this, "Please fill all the required boxes", Toast.LENGTH_SHORT, true).show();
+            Toasty.error(this, "Please fill all the required boxes", Toast.LENGTH_SHORT, true).show();
             return;
         }
 

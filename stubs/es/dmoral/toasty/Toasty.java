@@ -1,4 +1,4 @@
-package e.a.a;
+package es.dmoral.toasty;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -7,20 +7,20 @@ import android.widget.Toast;
  * Replacement for a small toast library: error, info and success toasts are plain Android toasts
  * whose text names their kind when an icon is asked for.
  */
-public class d_2 {
+public class Toasty {
 
     /** Error toast. */
-    public static Toast a(Context context, CharSequence text, int duration, boolean withIcon) {
+    public static Toast error(Context context, CharSequence text, int duration, boolean withIcon) {
         return make(context, "✖ ", text, duration, withIcon);
     }
 
     /** Info toast. */
-    public static Toast b(Context context, CharSequence text, int duration, boolean withIcon) {
+    public static Toast info(Context context, CharSequence text, int duration, boolean withIcon) {
         return make(context, "ℹ ", text, duration, withIcon);
     }
 
     /** Success toast. */
-    public static Toast c(Context context, CharSequence text, int duration, boolean withIcon) {
+    public static Toast success(Context context, CharSequence text, int duration, boolean withIcon) {
         return make(context, "✔ ", text, duration, withIcon);
     }
 
