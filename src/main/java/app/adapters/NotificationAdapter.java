@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.Dexter;
+import com.yarolegovich.lovelydialog.LovelyProgressDialog;
 
 import java.util.ArrayList;
 
@@ -28,18 +29,18 @@ import p32929.imfree.R;
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
     public ArrayList<Notification> notifications = new ArrayList<>();
     public Context context;
-    public c.l.a.e_2 loadingDialog;
+    public LovelyProgressDialog loadingDialog;
 
     public NotificationAdapter(Context context, ArrayList<Notification> notifications) {
         this.context = context;
         this.notifications = notifications;
 
-        // Built once per adapter and reused for every fetch; a(false) is part of the setup chain.
-        loadingDialog = new c.l.a.e_2(context)
-                .b("Loading")
-                .a("Please wait...")
-                .c(R.mipmap.ic_launcher)
-                .a(false);
+        // Built once per adapter and reused for every fetch; setCancelable(false) is part of the setup chain.
+        loadingDialog = new LovelyProgressDialog(context)
+                .setTitle("Loading")
+                .setMessage("Please wait...")
+                .setIcon(R.mipmap.ic_launcher)
+                .setCancelable(false);
     }
 
     @NonNull

@@ -27,7 +27,7 @@ public class NotificationClickListener implements View.OnClickListener {
             } else {
                 // The loading dialog stays up until WorkDetailsResponseListener dismisses it on
                 // response or error.
-                adapter.loadingDialog.d();
+                adapter.loadingDialog.show();
                 ApiService.fetchWork(wId, new WorkDetailsResponseListener(this));
             }
         }

@@ -22,7 +22,7 @@ public class WorkDetailsResponseListener implements StringRequestListener {
 
     @Override
     public void onError(ANError error) {
-        clickListener.adapter.loadingDialog.a();
+        clickListener.adapter.loadingDialog.dismiss();
     }
 
     @Override
@@ -33,10 +33,10 @@ public class WorkDetailsResponseListener implements StringRequestListener {
         try {
             intent.putExtra("wh", new Gson().fromJson(response, Work.class));
         } catch (JsonSyntaxException e) {
-            clickListener.adapter.loadingDialog.a();
+            clickListener.adapter.loadingDialog.dismiss();
             return;
         }
-        clickListener.adapter.loadingDialog.a();
+        clickListener.adapter.loadingDialog.dismiss();
         clickListener.adapter.context.startActivity(intent);
     }
 }

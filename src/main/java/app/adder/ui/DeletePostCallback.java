@@ -24,14 +24,14 @@ public class DeletePostCallback implements StringRequestListener
     public void onError(ANError error)
     {
         Toasty.error(owner.activity,"Post showDeletePostPrompt error",Toast.LENGTH_SHORT,true).show();
-        owner.activity.progressDialog.a();
+        owner.activity.progressDialog.dismiss();
     }
 
     @Override
     public void onResponse(String s)
     {
         Toasty.success(owner.activity,"Post deleted",Toast.LENGTH_SHORT,true).show();
-        owner.activity.progressDialog.a();
+        owner.activity.progressDialog.dismiss();
         // Records the deleted post's type so the list for that type reloads.
         CategoryList.changedPostType = owner.activity.post.getType();
         CategoryList.dataChanged = true;

@@ -21,7 +21,7 @@ public class DeletePostDialogListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         // Shows progress before the request; both callbacks dismiss it.
-        activity.progressDialog.d();
+        activity.progressDialog.show();
         AdManager.rotateInterstitial(true, activity, new AdCallback());
         ApiService.deletePost(activity.post,new DeletePostCallback(this));
     }

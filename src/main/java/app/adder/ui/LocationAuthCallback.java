@@ -23,7 +23,7 @@ public class LocationAuthCallback  implements PhoneAuthListener{
     public void onLoggedIn() {
 
         Log.d(MainActivity.getTag(activity), "onLoggedIn: ");
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         // Moves the stepper to state 2 once the phone is verified.
         activity.stepper1.setState(2);
 
@@ -47,14 +47,14 @@ public class LocationAuthCallback  implements PhoneAuthListener{
         activity.phoneNumberEt.setVisibility(View.GONE);
         activity.verificationStatusTv.setText("A verification code has been sent to "+activity.phone+". Please, enter the verification code below");
         activity.verifyBtn.setText("Verify");
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void onError(String msg) {
 
         Log.d(MainActivity.getTag(activity), "onError: "+msg);
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         Toasty.error(activity, ""+msg, Toast.LENGTH_SHORT, true).show();
     }
 }

@@ -25,7 +25,7 @@ public class LocationFailureListener implements OnFailureListener
     {
         // Logs the failure, closes the progress dialog and tells the user.
         Log.d(MainActivity.getTag(activity), "onFailure: " + e);
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         Toasty.error(activity, "Location error", Toast.LENGTH_SHORT, true).show();
     }
 }

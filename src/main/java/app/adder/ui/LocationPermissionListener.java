@@ -37,7 +37,7 @@ public class LocationPermissionListener implements PermissionListener {
 
         Log.d(MainActivity.getTag(activity), "onPermissionGranted: ");
         // Progress stays visible until a location arrives or an address is resolved.
-        activity.progressDialog.d();
+        activity.progressDialog.show();
 
         MainActivity.triggerFetchLastLocation(activity);
     }

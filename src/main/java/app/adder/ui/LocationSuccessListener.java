@@ -49,7 +49,7 @@ public class LocationSuccessListener implements OnSuccessListener<Location>
         else
         {
 
-            activity.progressDialog.a();
+            activity.progressDialog.dismiss();
 
             Log.d(MainActivity.getTag(activity), "onSuccess: " + location.getLatitude());
             Log.d(MainActivity.getTag(activity), "onSuccess: " + location.getLongitude());

@@ -31,7 +31,7 @@ public class LoginCallback implements StringRequestListener {
     @Override
     public void onError(ANError error) {
 
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         Toasty.error(activity,""+error.getErrorBody(),Toast.LENGTH_SHORT,true).show();
     }
 
@@ -48,7 +48,7 @@ public class LoginCallback implements StringRequestListener {
         // Fails on a missing user field, before the progress dialog is closed.
         CategoryList.profile = CategoryList.currentUser.getUser();
 
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         // Finishes the login screen before starting the dashboard, so back does not return to it.
         activity.finish();
         activity.startActivity(new Intent(activity, DashboardActivity.class));

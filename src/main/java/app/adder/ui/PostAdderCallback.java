@@ -26,7 +26,7 @@ public class PostAdderCallback implements StringRequestListener
     public void onError(ANError error)
     {
         // Closes the progress dialog before showing the error, so it never stays open.
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         Toasty.error(activity,"EEE",Toast.LENGTH_SHORT,true).show();
     }
 
@@ -34,7 +34,7 @@ public class PostAdderCallback implements StringRequestListener
     public void onResponse(String s)
     {
         
-        activity.progressDialog.a();
+        activity.progressDialog.dismiss();
         // Records the post type and sets the flag so the category list knows that type changed.
         CategoryList.changedPostType = activity.postType;
         CategoryList.dataChanged = true;

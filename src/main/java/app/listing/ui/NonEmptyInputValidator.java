@@ -1,9 +1,11 @@
 package app.listing.ui;
 
+import com.yarolegovich.lovelydialog.LovelyTextInputDialog;
+
 /**
  * Input validator: ensures non-empty text for the report dialog.
  */
-public class NonEmptyInputValidator implements c.l.a.h_2.c_2 {
+public class NonEmptyInputValidator implements LovelyTextInputDialog.TextFilter {
 
     public final PostInfoFragment owner;
 
@@ -12,7 +14,7 @@ public class NonEmptyInputValidator implements c.l.a.h_2.c_2 {
     }
 
     @Override
-    public boolean a(String result) {
+    public boolean check(String result) {
         // Text made only of whitespace still passes.
         return !result.isEmpty();
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.karumi.dexter.Dexter;
+import com.yarolegovich.lovelydialog.LovelyTextInputDialog;
 
 import java.util.ArrayList;
 
@@ -214,14 +215,14 @@ public class PostInfoFragment extends Fragment {
     }
 
     public void showReportDialog(View view) {
-        c.l.a.h_2 dialog = new c.l.a.h_2(getContext());
+        LovelyTextInputDialog dialog = new LovelyTextInputDialog(getContext());
 
-        dialog.b("Report user/post");
-        dialog.a("Please enter the reason why you think the user/post should be reported");
-        dialog.a("Text box cannot be empty", new NonEmptyInputValidator(this));
-        dialog.a(android.R.string.ok, new ReportDialogListener(this));
+        dialog.setTitle("Report user/post");
+        dialog.setMessage("Please enter the reason why you think the user/post should be reported");
+        dialog.setInputFilter("Text box cannot be empty", new NonEmptyInputValidator(this));
+        dialog.setConfirmButton(android.R.string.ok, new ReportDialogListener(this));
 
-        dialog.d();
+        dialog.show();
     }
 
     /**

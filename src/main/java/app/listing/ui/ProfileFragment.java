@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.squareup.picasso.Picasso;
+import com.yarolegovich.lovelydialog.LovelyProgressDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -39,7 +40,7 @@ public class ProfileFragment extends Fragment {
     public EditText portfolioEdit;
     public CircleImageView photoImage;
     public Button saveButton;
-    public c.l.a.e_2 loadingDialog;
+    public LovelyProgressDialog loadingDialog;
     public String tag = ProfileFragment.class.getSimpleName();
 
     @Override
@@ -49,11 +50,11 @@ public class ProfileFragment extends Fragment {
         View view = cloneInContext.inflate(R.layout.fragment_profile, container, false);
 
         // One non-cancellable loading dialog is built per view and reused for each save.
-        c.l.a.e_2 dialogBuilder = new c.l.a.e_2(getContext());
-        dialogBuilder.b("Loading");
-        dialogBuilder.a("Please wait...");
-        dialogBuilder.c(R.mipmap.ic_launcher);
-        dialogBuilder.a(false);
+        LovelyProgressDialog dialogBuilder = new LovelyProgressDialog(getContext());
+        dialogBuilder.setTitle("Loading");
+        dialogBuilder.setMessage("Please wait...");
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        dialogBuilder.setCancelable(false);
 
         loadingDialog = dialogBuilder;
 
@@ -114,7 +115,7 @@ public class ProfileFragment extends Fragment {
             Toasty.info(getContext(), "Portfolio link should be a URL/link", Toast.LENGTH_SHORT, true).show();
         else {
             // The dialog is shown before the request and closed in ProfileUpdateCallback.
-            loadingDialog.d();
+            loadingDialog.show();
             ApiService.updateProfile(new ProfileUpdateCallback(this));
         }
     }

@@ -28,7 +28,7 @@ public class ProfileUpdateCallback implements StringRequestListener {
         Log.d(ProfileFragment.getTag(fragment), "onError: ");
         Toasty.info(fragment.getContext(), "Error updating profile", Toast.LENGTH_SHORT, true).show();
 
-        fragment.loadingDialog.a();
+        fragment.loadingDialog.dismiss();
     }
 
     @Override
@@ -40,6 +40,6 @@ public class ProfileUpdateCallback implements StringRequestListener {
         CategoryList.currentUser.setUser(CategoryList.profile);
         PrefsHelper.setString(ApiKeys.userKey, new Gson().toJson(CategoryList.currentUser));
 
-        fragment.loadingDialog.a();
+        fragment.loadingDialog.dismiss();
     }
 }

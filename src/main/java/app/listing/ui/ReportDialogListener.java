@@ -5,10 +5,12 @@ import app.ads.listeners.AdManager;
 import app.api.ApiService;
 import p32929.imfree.R;
 
+import com.yarolegovich.lovelydialog.LovelyTextInputDialog;
+
 /**
  * Handles report dialog confirmation callback.
  */
-public class ReportDialogListener implements c.l.a.h_2.b_2 {
+public class ReportDialogListener implements LovelyTextInputDialog.OnTextInputConfirmListener {
 
     public final PostInfoFragment owner;
 
@@ -17,7 +19,7 @@ public class ReportDialogListener implements c.l.a.h_2.b_2 {
     }
 
     @Override
-    public void a(String result) {
+    public void onTextInputConfirmed(String result) {
         // Started here and stopped by either branch of the report callback.
         owner.refreshLayout.setRefreshing(true);
         AdManager.rotateInterstitial(true, owner.getContext(), new AdCallback());

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.yarolegovich.lovelydialog.LovelyProgressDialog;
 
-import c.l.a.e_2;
 
 import org.syrirel.iamfree.Models.Work;
 
@@ -29,7 +29,7 @@ import p32929.imfree.R;
 public class DetailsActivity extends AppCompatActivity {
 
     public Work post;
-    public e_2 progressDialog;
+    public LovelyProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -38,11 +38,11 @@ public class DetailsActivity extends AppCompatActivity {
 
         post = getIntent().getParcelableExtra("wh");
 
-        progressDialog = new e_2(this)
-                .b("Loading")
-                .a("Please wait...")
-                .c(R.mipmap.ic_launcher)
-                .a(false);
+        progressDialog = new LovelyProgressDialog(this)
+                .setTitle("Loading")
+                .setMessage("Please wait...")
+                .setIcon(R.mipmap.ic_launcher)
+                .setCancelable(false);
 
         TitledFragmentAdapter adapter = new TitledFragmentAdapter(getSupportFragmentManager());
         adapter.addFragment(new PostInfoFragment(post), "Post info");

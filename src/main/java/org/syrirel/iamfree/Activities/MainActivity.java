@@ -21,14 +21,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import c.d.N;
-import c.l.a.e_2;
-import c.l.a.f_2;
 
 import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
+import com.yarolegovich.lovelydialog.LovelyProgressDialog;
+import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import app.adder.ui.FinishActivityListener;
 import app.adder.ui.LocationAuthCallback;
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
     public EditText phoneNumberEt, codeEditText;
     public FbLoginHelper fbLoginHelper;
     public PhoneAuthHelper phoneAuthHelper;
-    public e_2 progressDialog;
+    public LovelyProgressDialog progressDialog;
     public FusedLocationProviderClient fusedLocationClient;
 
     public String tag = MainActivity.class.getSimpleName();
@@ -193,11 +193,11 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
         // An empty token means not logged in; any other value skips the login screen.
         savedToken = PrefsHelper.getString(AppConstants.SAVED_TOKEN, "");
 
-        progressDialog = new e_2(this)
-                .b("Loading")
-                .a("Please wait...")
-                .c(R.mipmap.ic_launcher)
-                .a(false);
+        progressDialog = new LovelyProgressDialog(this)
+                .setTitle("Loading")
+                .setMessage("Please wait...")
+                .setIcon(R.mipmap.ic_launcher)
+                .setCancelable(false);
 
         // Login widgets and helpers are created only in this branch, so they stay null when the
         // activity finishes at once.
@@ -235,16 +235,16 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
      */
     public final void showGpsDialog() {
 
-        f_2 dialog = new f_2(this, f_2.a_2.VERTICAL)
-                .e(R.color.indigo)
-                .a(false)
-                .h(R.color.teal)
-                .c(R.drawable.ic_info_outline_white_48dp)
-                .b("Turn on Location service")
-                .a("Click ok to proceed");
-        dialog.a(android.R.string.ok, new OpenLocationSettingsListener(this));
+        LovelyStandardDialog dialog = new LovelyStandardDialog(this, LovelyStandardDialog.ButtonLayout.VERTICAL)
+                .setTopColorRes(R.color.indigo)
+                .setCancelable(false)
+                .setButtonsColorRes(R.color.teal)
+                .setIcon(R.drawable.ic_info_outline_white_48dp)
+                .setTitle("Turn on Location service")
+                .setMessage("Click ok to proceed");
+        dialog.setPositiveButton(android.R.string.ok, new OpenLocationSettingsListener(this));
 
-        dialog.d();
+        dialog.show();
     }
 
     public void phoneVerify(View view) {
@@ -260,13 +260,13 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
                 // length check.
                 if (!code.isEmpty() && code.length() == 6) {
                     phoneAuthHelper.verifyCode(code);
-                    progressDialog.d();
+                    progressDialog.show();
 
                 } else {
                     Toasty.error(this, "Invalid verification code", Toast.LENGTH_SHORT, true).show();
                 }
             } else {
-                progressDialog.d();
+                progressDialog.show();
                 // The 120 passed with the number is the timeout for the sent code.
                 phoneAuthHelper.sendCode(phone, 120);
             }
@@ -335,14 +335,14 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
      */
     public void resolveAddress(double lat, double lon) {
         // The dialog is shown before the lookup because Geocoder blocks while it runs.
-        progressDialog.d();
+        progressDialog.show();
 
         Geocoder geocoder = new Geocoder(MainActivity.this, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
             // An empty result closes the dialog and shows an error, and the user update is skipped.
             if (addresses == null || addresses.isEmpty()) {
-                progressDialog.a();
+                progressDialog.dismiss();
                 Toasty.error(this, "Location error", Toast.LENGTH_SHORT, true).show();
                 return;
             }
@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
             ApiService.updateUser(user, new LoginCallback(this));
         } catch (IOException e) {
             e.printStackTrace();
-            progressDialog.a();
+            progressDialog.dismiss();
             Toasty.error(this, "Location error", Toast.LENGTH_SHORT, true).show();
         }
 

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.l.a.e_2;
 
 import app.adder.ui.CategoryClickListener;
 import app.adder.ui.PostAdderCallback;
@@ -20,6 +19,8 @@ import app.ads.listeners.AdCallback;
 import app.ads.listeners.AdManager;
 
 import app.api.ApiService;
+
+import com.yarolegovich.lovelydialog.LovelyProgressDialog;
 
 import es.dmoral.toasty.Toasty;
 
@@ -37,7 +38,7 @@ public class PostAdderActivity extends AppCompatActivity {
     public Work work;
     public LinearLayout adsLayout;
     public String postType = "";
-    public e_2 progressDialog;
+    public LovelyProgressDialog progressDialog;
     public TextView descriptionTv;
     public EditText priceEt;
     public TextView categoryTv;
@@ -83,11 +84,11 @@ public class PostAdderActivity extends AppCompatActivity {
         showPhoneTv.setOnClickListener(new ShowPhoneNumberClickListener(this));
 
 
-        progressDialog = new e_2(this)
-                .b("Loading")
-                .a("Please wait...")
-                .c(R.mipmap.ic_launcher)
-                .a(false);
+        progressDialog = new LovelyProgressDialog(this)
+                .setTitle("Loading")
+                .setMessage("Please wait...")
+                .setIcon(R.mipmap.ic_launcher)
+                .setCancelable(false);
 
         loadAds();
     }
@@ -109,7 +110,7 @@ public class PostAdderActivity extends AppCompatActivity {
 
         // The interstitial is shown only once the input has passed validation.
         AdManager.rotateInterstitial(true, this, new AdCallback());
-        progressDialog.d();
+        progressDialog.show();
 
         work.setDescription(description);
         work.setCategory(category);

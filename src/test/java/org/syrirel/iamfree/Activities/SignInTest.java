@@ -170,7 +170,7 @@ public class SignInTest {
         assertEquals("✖ Location error", ShadowToast.getTextOfLatestToast()); // no address for it
         assertFalse(progress.isShowing());
 
-        main.progressDialog.d();
+        main.progressDialog.show();
         new LocationFailureListener(main).onFailure(new IllegalStateException("no location"));
         assertFalse(progress.isShowing());
     }

@@ -1,4 +1,4 @@
-package c.l.a;
+package com.yarolegovich.lovelydialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -7,43 +7,39 @@ import android.widget.ProgressBar;
 
 /**
  * Replacement for a dialog library's progress dialog: title, message, icon and a spinning bar in
- * an AlertDialog; d() shows it and a() dismisses it.
+ * an AlertDialog.
  */
-public class e_2 {
+public class LovelyProgressDialog {
 
     private final AlertDialog.Builder builder;
     private Dialog dialog;
 
-    public e_2(Context context) {
+    public LovelyProgressDialog(Context context) {
         builder = new AlertDialog.Builder(context).setView(new ProgressBar(context));
     }
 
-    /** Title. */
-    public e_2 b(String title) {
+    public LovelyProgressDialog setTitle(String title) {
         builder.setTitle(title);
         return this;
     }
 
-    /** Message. */
-    public e_2 a(String message) {
+    public LovelyProgressDialog setMessage(String message) {
         builder.setMessage(message);
         return this;
     }
 
-    /** Icon. */
-    public e_2 c(int iconRes) {
+    public LovelyProgressDialog setIcon(int iconRes) {
         builder.setIcon(iconRes);
         return this;
     }
 
-    /** Cancelable. */
-    public e_2 a(boolean cancelable) {
+    public LovelyProgressDialog setCancelable(boolean cancelable) {
         builder.setCancelable(cancelable);
         return this;
     }
 
-    /** Show; one dialog is made and shown again after a dismiss (its bar can have one parent). */
-    public Dialog d() {
+    /** One dialog is made and shown again after a dismiss (its bar can have one parent). */
+    public Dialog show() {
         if (dialog == null) {
             dialog = builder.create();
         }
@@ -53,8 +49,7 @@ public class e_2 {
         return dialog;
     }
 
-    /** Dismiss. */
-    public void a() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }

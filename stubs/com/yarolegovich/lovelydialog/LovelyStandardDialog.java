@@ -1,4 +1,4 @@
-package c.l.a;
+package com.yarolegovich.lovelydialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -10,17 +10,17 @@ import android.widget.TextView;
  * Replacement for a dialog library's standard dialog: a coloured title bar with an icon, a message
  * and one button whose click is handed to a View.OnClickListener before the dialog closes.
  */
-public class f_2 {
+public class LovelyStandardDialog {
 
-    /** Button layout; the replacement lays its one button out the same way for both. */
-    public enum a_2 {VERTICAL, HORIZONTAL}
+    /** The replacement lays its one button out the same way for both. */
+    public enum ButtonLayout {VERTICAL, HORIZONTAL}
 
     private final Context context;
     private final AlertDialog.Builder builder;
     private final TextView header;
     private int buttonColor;
 
-    public f_2(Context context, a_2 orientation) {
+    public LovelyStandardDialog(Context context, ButtonLayout orientation) {
         this.context = context;
         builder = new AlertDialog.Builder(context);
         header = new TextView(context);
@@ -30,44 +30,39 @@ public class f_2 {
         builder.setCustomTitle(header);
     }
 
-    /** Title bar colour. */
-    public f_2 e(int colorRes) {
+    public LovelyStandardDialog setTopColorRes(int colorRes) {
         header.setBackgroundColor(context.getResources().getColor(colorRes));
         return this;
     }
 
-    /** Cancelable. */
-    public f_2 a(boolean cancelable) {
+    public LovelyStandardDialog setCancelable(boolean cancelable) {
         builder.setCancelable(cancelable);
         return this;
     }
 
-    /** Button colour. */
-    public f_2 h(int colorRes) {
+    public LovelyStandardDialog setButtonsColorRes(int colorRes) {
         buttonColor = context.getResources().getColor(colorRes);
         return this;
     }
 
     /** Icon beside the title. */
-    public f_2 c(int iconRes) {
+    public LovelyStandardDialog setIcon(int iconRes) {
         header.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         return this;
     }
 
-    /** Title. */
-    public f_2 b(String title) {
+    public LovelyStandardDialog setTitle(String title) {
         header.setText(title);
         return this;
     }
 
-    /** Message. */
-    public f_2 a(String message) {
+    public LovelyStandardDialog setMessage(String message) {
         builder.setMessage(message);
         return this;
     }
 
     /** The button, with its text from resources. */
-    public f_2 a(int textRes, final View.OnClickListener listener) {
+    public LovelyStandardDialog setPositiveButton(int textRes, final View.OnClickListener listener) {
         builder.setPositiveButton(textRes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -77,8 +72,7 @@ public class f_2 {
         return this;
     }
 
-    /** Show. */
-    public AlertDialog d() {
+    public AlertDialog show() {
         AlertDialog dialog = builder.show();
         if (buttonColor != 0) {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(buttonColor);
