@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in (stubs/) for Facebook's access token: the account that signed in through the stand-in
- * login button; c() is the current one, null when nobody is signed in.
+ * login button; getCurrentAccessToken() is the current one, null when nobody is signed in.
  */
 public class AccessToken {
 
@@ -16,7 +16,7 @@ public class AccessToken {
         this.account = account;
     }
 
-    public static AccessToken c() {
+    public static AccessToken getCurrentAccessToken() {
         return current;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.d.N;
+import com.facebook.GraphResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,32 +16,30 @@ import org.json.JSONObject;
  */
 public class GraphRequest {
 
-    /** Graph callback. */
-    public interface c_2 {
-        void a(JSONObject object, N response);
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
     }
 
     private final AccessToken token;
-    private final c_2 callback;
+    private final GraphJSONObjectCallback callback;
     private Bundle parameters = new Bundle();
 
-    private GraphRequest(AccessToken token, c_2 callback) {
+    private GraphRequest(AccessToken token, GraphJSONObjectCallback callback) {
         this.token = token;
         this.callback = callback;
     }
 
     /** The "me" request of the token's account. */
-    public static GraphRequest a(AccessToken token, c_2 callback) {
+    public static GraphRequest newMeRequest(AccessToken token, GraphJSONObjectCallback callback) {
         return new GraphRequest(token, callback);
     }
 
-    /** Parameters. */
-    public void a(Bundle parameters) {
+    public void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }
 
     /** Runs the request; without a token the answer is null. */
-    public void d() {
+    public void executeAsync() {
         final JSONObject me = token == null ? null : new JSONObject();
         if (me != null) {
             for (String field : parameters.getString("fields", "id").split(",")) {
@@ -56,7 +54,7 @@ public class GraphRequest {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.a(me, new N(me));
+                callback.onCompleted(me, new GraphResponse(me));
             }
         });
     }

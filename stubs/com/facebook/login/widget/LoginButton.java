@@ -4,23 +4,22 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import c.d.k_2;
-import c.d.q;
-import c.d.u;
-
 import com.facebook.AccessToken;
-import com.facebook.login.D;
-import com.facebook.login.E;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.List;
 
 /**
  * Stand-in (stubs/) for Facebook's login button: a click signs in the device's account
- * (com.facebook.login.D.account) and reports success, or an error when there is none.
+ * (com.facebook.login.LoginManager.account) and reports success, or an error when there is none.
  */
 public class LoginButton extends Button {
 
-    private q<E> callback;
+    private FacebookCallback<LoginResult> callback;
 
     public LoginButton(Context context) {
         super(context);
@@ -37,17 +36,16 @@ public class LoginButton extends Button {
     public void setPermissions(List<String> permissions) {
     }
 
-    /** Registers the callback. */
-    public void a(k_2 callbackManager, q<E> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         this.callback = callback;
     }
 
     private void logIn() {
-        if (D.account == null) {
-            callback.a(new u("No Facebook account on this device"));
+        if (LoginManager.account == null) {
+            callback.onError(new FacebookException("No Facebook account on this device"));
             return;
         }
-        AccessToken.current = new AccessToken(D.account);
-        callback.onSuccess(new E(AccessToken.current));
+        AccessToken.current = new AccessToken(LoginManager.account);
+        callback.onSuccess(new LoginResult(AccessToken.current));
     }
 }

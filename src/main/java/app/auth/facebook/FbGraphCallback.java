@@ -2,16 +2,15 @@ package app.auth.facebook;
 
 import android.util.Log;
 
-import c.d.N;
-
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import org.json.JSONObject;
 
 /**
  * Hands the graph result and response straight to the listener without parsing them.
  */
-public class FbGraphCallback implements GraphRequest.c_2 {
+public class FbGraphCallback implements GraphRequest.GraphJSONObjectCallback {
     public final FbLoginHelper helper;
 
     public FbGraphCallback(FbLoginHelper helper) {
@@ -19,7 +18,7 @@ public class FbGraphCallback implements GraphRequest.c_2 {
     }
 
     @Override
-    public void a(JSONObject jsonObject, N graphResponse) {
+    public void onCompleted(JSONObject jsonObject, GraphResponse graphResponse) {
         Log.d(FbLoginHelper.getTag(helper), "callGraphAPI-onCompleted: ");
         FbLoginHelper.getListener(helper).onUserInfoReceived(jsonObject, graphResponse);
     }

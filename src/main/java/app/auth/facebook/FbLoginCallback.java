@@ -2,16 +2,16 @@ package app.auth.facebook;
 
 import android.util.Log;
 
-import c.d.q;
-import c.d.u;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
-import com.facebook.login.E;
+import com.facebook.login.LoginResult;
 
 /**
  * Login result callback for the login button. Success starts the user info request; cancel and
  * error go to the listener as failures.
  */
-public class FbLoginCallback implements q<E> {
+public class FbLoginCallback implements FacebookCallback<LoginResult> {
     public final FbLoginHelper helper;
 
     public FbLoginCallback(FbLoginHelper helper) {
@@ -19,7 +19,7 @@ public class FbLoginCallback implements q<E> {
     }
 
     @Override
-    public void onSuccess(E loginResult) {
+    public void onSuccess(LoginResult loginResult) {
         Log.d(FbLoginHelper.getTag(helper), "initFb-Login-onSuccess: ");
         FbLoginHelper.onLoginSuccess(helper);
     }
@@ -32,7 +32,7 @@ public class FbLoginCallback implements q<E> {
     }
 
     @Override
-    public void a(u exception) {
+    public void onError(FacebookException exception) {
         Log.d(FbLoginHelper.getTag(helper), "initFb-Login-onError: ");
         // The listener gets only the exception message, which may be null.
         FbLoginHelper.getListener(helper).onLoginFailed(exception.getMessage());

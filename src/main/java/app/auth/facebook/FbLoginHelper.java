@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.d.D;
-import c.d.k_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
@@ -23,7 +24,7 @@ public class FbLoginHelper {
     public FbLoginListener listener;
     public String tag = "FbLoginHelper";
     public LoginButton loginButton;
-    public static k_2 callbackManager;
+    public static CallbackManager callbackManager;
 
     public FbLoginHelper(Context context) {
         Log.d(tag, "FbLoginHelper: ");
@@ -39,13 +40,13 @@ public class FbLoginHelper {
         GraphRequest request;
         Log.d(tag, "callGraphAPI: ");
 
-        request = GraphRequest.a(AccessToken.c(), new FbGraphCallback(this));
+        request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new FbGraphCallback(this));
 
         Bundle parameters = new Bundle();
         // Requests only these profile fields, with the large picture variant.
         parameters.putString("fields", "id,name,email,picture.type(large)");
-        request.a(parameters);
-        request.d();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     public void triggerLogin() {
@@ -57,15 +58,15 @@ public class FbLoginHelper {
     public final void initFacebook() {
         Log.d(tag, "initFb: ");
 
-        D.c();
-        com.facebook.login.D.a().c();
+        FacebookSdk.fullyInitialize();
+        LoginManager.getInstance().logOut();
         // The callback manager is static, so each new helper replaces the one from the last
         // helper.
-        callbackManager = k_2.a_2.a();
+        callbackManager = CallbackManager.Factory.create();
         loginButton = new LoginButton(context);
         // Only the email permission is requested.
         loginButton.setPermissions(Arrays.asList("email"));
-        loginButton.a(callbackManager, new FbLoginCallback(this));
+        loginButton.registerCallback(callbackManager, new FbLoginCallback(this));
     }
 
     public static void onLoginSuccess(FbLoginHelper helper) {

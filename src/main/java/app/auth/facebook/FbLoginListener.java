@@ -1,6 +1,6 @@
 package app.auth.facebook;
 
-import c.d.N;
+import com.facebook.GraphResponse;
 
 import org.json.JSONObject;
 
@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Must be implemented by any context passed to FbLoginHelper.
  */
 public interface FbLoginListener {
-    void onUserInfoReceived(JSONObject user, N response);
+    void onUserInfoReceived(JSONObject user, GraphResponse response);
 
     void onLoginFailed(String error);
 }

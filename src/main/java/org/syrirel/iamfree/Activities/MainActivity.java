@@ -20,9 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.d.N;
-
 import com.androidnetworking.AndroidNetworking;
+import com.facebook.GraphResponse;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
@@ -300,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
 
 
     @Override
-    public void onUserInfoReceived(org.json.JSONObject userInfo, N response) {
+    public void onUserInfoReceived(org.json.JSONObject userInfo, GraphResponse response) {
 
         Log.d(tag, "onFbLoginSuccess: " + response);
         Log.d(tag, "onFbLoginSuccess: " + userInfo);

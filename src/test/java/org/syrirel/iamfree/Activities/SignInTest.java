@@ -25,6 +25,8 @@ import app.api.ApiService;
 import app.client.core.utils.AppConstants;
 import app.rating.PrefsHelper;
 
+import com.facebook.login.LoginManager;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +79,7 @@ public class SignInTest {
         DhakaGeocoder.found = true;
         server = StubServer.start();
         ApiService.baseUrl = server.url;
-        com.facebook.login.D.account = new JSONObject(ACCOUNT);
+        LoginManager.account = new JSONObject(ACCOUNT);
     }
 
     @After
@@ -198,7 +200,7 @@ public class SignInTest {
 
     @Test
     public void userWithoutEmailStaysOnFacebookStep() throws Exception {
-        com.facebook.login.D.account.remove("email");
+        LoginManager.account.remove("email");
         MainActivity main = facebookStep(Robolectric.setupActivity(MainActivity.class));
         assertEquals("✖ Please add an email address in your facebook account", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, ((View) main.phoneNumberEt.getParent()).getVisibility());

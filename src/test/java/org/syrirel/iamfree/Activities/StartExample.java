@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import app.api.ApiService;
 
+import com.facebook.login.LoginManager;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,7 @@ public class StartExample {
     public void start() throws Exception {
         StubServer server = StubServer.start();
         ApiService.baseUrl = server.url;
-        com.facebook.login.D.account = new JSONObject(SignInTest.ACCOUNT);
+        LoginManager.account = new JSONObject(SignInTest.ACCOUNT);
         SignInTest.grantLocation(RuntimeEnvironment.getApplication());
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
 

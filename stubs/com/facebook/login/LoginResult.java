@@ -5,11 +5,11 @@ import com.facebook.AccessToken;
 /**
  * Stand-in (stubs/) for Facebook's login result: the token of the account that signed in.
  */
-public class E {
+public class LoginResult {
 
     public final AccessToken token;
 
-    public E(AccessToken token) {
+    public LoginResult(AccessToken token) {
         this.token = token;
     }
 }

@@ -1,4 +1,4 @@
-package c.d;
+package com.facebook;
 
 import android.content.Intent;
 
@@ -6,15 +6,14 @@ import android.content.Intent;
  * Stand-in (stubs/) for Facebook's callback manager. The stand-in's login button answers at once,
  * with no login screen, so no activity result belongs to it.
  */
-public interface k_2 {
+public interface CallbackManager {
 
     boolean onActivityResult(int requestCode, int resultCode, Intent data);
 
-    /** Factory. */
-    class a_2 {
+    class Factory {
 
-        public static k_2 a() {
-            return new k_2() {
+        public static CallbackManager create() {
+            return new CallbackManager() {
                 @Override
                 public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
                     return false;

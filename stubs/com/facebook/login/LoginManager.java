@@ -9,19 +9,18 @@ import org.json.JSONObject;
  * start example puts in {@link #account} (id, name, email, picture.data.url), as if that person
  * were signed in to Facebook on the device.
  */
-public class D {
+public class LoginManager {
 
     /** The device's Facebook account; null: nobody, so a login fails. */
     public static JSONObject account;
 
-    private static final D instance = new D();
+    private static final LoginManager instance = new LoginManager();
 
-    public static D a() {
+    public static LoginManager getInstance() {
         return instance;
     }
 
-    /** Logs out. */
-    public void c() {
+    public void logOut() {
         AccessToken.current = null;
     }
 }

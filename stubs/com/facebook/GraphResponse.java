@@ -1,15 +1,15 @@
-package c.d;
+package com.facebook;
 
 import org.json.JSONObject;
 
 /**
  * Stand-in (stubs/) for Facebook's graph response: the JSON the graph request answered with.
  */
-public class N {
+public class GraphResponse {
 
     public final JSONObject json;
 
-    public N(JSONObject json) {
+    public GraphResponse(JSONObject json) {
         this.json = json;
     }
 

@@ -1,13 +1,13 @@
-package c.d;
+package com.facebook;
 
 /**
  * Stand-in (stubs/) for Facebook's login callback: success, cancel, error.
  */
-public interface q<T> {
+public interface FacebookCallback<T> {
 
     void onSuccess(T result);
 
     void onCancel();
 
-    void a(u error);
+    void onError(FacebookException error);
 }

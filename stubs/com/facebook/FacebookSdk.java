@@ -1,11 +1,11 @@
-package c.d;
+package com.facebook;
 
 /**
  * Stand-in (stubs/) for the Facebook SDK's start-up call: the stand-in signs in without a server,
  * so there is nothing to set up.
  */
-public class D {
+public class FacebookSdk {
 
-    public static void c() {
+    public static void fullyInitialize() {
     }
 }
