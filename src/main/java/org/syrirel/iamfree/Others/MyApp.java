@@ -7,11 +7,11 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
-import c.j.gb;
-import c.j.ta;
-import c.j.ua;
-import c.j.wa;
-import c.j.xa;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 
 import app.client.core.utils.AppInitializer;
 import app.notification.db.NotificationDb;
@@ -50,16 +50,16 @@ public class MyApp extends Application {
         Log.d(tag, "onCreate: ");
 
         // OneSignal Initialization
-        gb.b_2 oneSignal = gb.q(this);
-        oneSignal.a(new ReceivedNotificationHandler());
-        oneSignal.a(new OpenedNotificationHandler());
-        oneSignal.a(gb.n.Notification);
-        oneSignal.c(true);
-        oneSignal.b(true);
-        oneSignal.a(true);
-        oneSignal.a();
+        OneSignal.Builder oneSignal = OneSignal.startInit(this);
+        oneSignal.setNotificationReceivedHandler(new ReceivedNotificationHandler());
+        oneSignal.setNotificationOpenedHandler(new OpenedNotificationHandler());
+        oneSignal.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        oneSignal.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignal.disableGmsMissingPrompt(true);
+        oneSignal.autoPromptLocation(true);
+        oneSignal.init();
 
-        gb.a(gb.k_2.VERBOSE, gb.k_2.NONE);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         Log.d(tag, "onCreate: OneSignalInited");
 
         // The callbacks are registered before this runs, so the database is initialised last in
@@ -75,47 +75,47 @@ public class MyApp extends Application {
     /**
      * Callback to receive notifications directly so you can process them outside of an activity.
      */
-    private class ReceivedNotificationHandler implements gb.m {
+    private class ReceivedNotificationHandler implements OneSignal.NotificationReceivedHandler {
 
         /**
          * @param notification The received notification object.
          */
         @Override
-        public void a(ta notification) {
+        public void notificationReceived(OSNotification notification) {
 
             // Handles each received notification. Only the title and body decide whether it is
             // stored.
-            xa notificationPayload = notification.d;
+            OSNotificationPayload notificationPayload = notification.payload;
 
 
             // Saving Notification From the PayLoad to DB
-            if (notificationPayload.d != null && notificationPayload.e != null) {
-                String notTitle = notificationPayload.d;
-                String notMsg = notificationPayload.e;
+            if (notificationPayload.title != null && notificationPayload.body != null) {
+                String notTitle = notificationPayload.title;
+                String notMsg = notificationPayload.body;
                 // An absent image is stored as an empty string rather than null, so readers of
                 // saved notifications never see a null image URL.
-                String imageUrl = notificationPayload.k != null
-                        ? notificationPayload.k : "";
+                String imageUrl = notificationPayload.launchURL != null
+                        ? notificationPayload.launchURL : "";
                 Notification notf = new Notification(notTitle, notMsg, imageUrl);
                 NotificationDb.saveNotification(notf);
             }
 
-            JSONObject data = notificationPayload.f;
-            String notificationId = notificationPayload.a;
-            String messageTitle = notificationPayload.d;
-            String messageBody = notificationPayload.e;
+            JSONObject data = notificationPayload.additionalData;
+            String notificationId = notificationPayload.notificationID;
+            String messageTitle = notificationPayload.title;
+            String messageBody = notificationPayload.body;
 
-            String smallIcon = notificationPayload.g;
-            String largeIcon = notificationPayload.h;
-            String bigPicture = notificationPayload.i;
-            String smallIconAccentColor = notificationPayload.j;
-            String sound = notificationPayload.l;
-            String ledColor = notificationPayload.m;
-            int lockScreenVisibility = notificationPayload.n;
-            String groupKey = notificationPayload.o;
-            String groupMessage = notificationPayload.p;
-            String fromProjectNumber = notificationPayload.r;
-            String backgroundImageLayout = notificationPayload.v;
+            String smallIcon = notificationPayload.smallIcon;
+            String largeIcon = notificationPayload.largeIcon;
+            String bigPicture = notificationPayload.bigPicture;
+            String smallIconAccentColor = notificationPayload.smallIconAccentColor;
+            String sound = notificationPayload.sound;
+            String ledColor = notificationPayload.ledColor;
+            int lockScreenVisibility = notificationPayload.lockScreenVisibility;
+            String groupKey = notificationPayload.groupKey;
+            String groupMessage = notificationPayload.groupMessage;
+            String fromProjectNumber = notificationPayload.fromProjectNumber;
+            String backgroundImageLayout = notificationPayload.backgroundImageLayout;
 
             Log.d(getTag(MyApp.this), "notificationReceived: " + data);
 
@@ -141,16 +141,16 @@ public class MyApp extends Application {
     /**
      * Callback to receive notification actions; opens the target activity for the tapped notification or button.
      */
-    private class OpenedNotificationHandler implements gb.l {
+    private class OpenedNotificationHandler implements OneSignal.NotificationOpenedHandler {
 
         @Override
-        public void a(wa result) {
-            ua.a_2 actionType = result.b.a;
-            xa notificationPayload = result.a.d;
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OSNotificationAction.ActionType actionType = result.action.type;
+            OSNotificationPayload notificationPayload = result.notification.payload;
 
-            String launchUrl = notificationPayload.k;
+            String launchUrl = notificationPayload.launchURL;
 
-            JSONObject data = notificationPayload.f;
+            JSONObject data = notificationPayload.additionalData;
             String customKey = null;
 
             String openURL = null;
@@ -170,15 +170,15 @@ public class MyApp extends Application {
                     Log.i("OneSignalExample", "openURL to webview with URL value: " + openURL);
             }
 
-            if (actionType == ua.a_2.ActionTaken) {
-                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+            if (actionType == OSNotificationAction.ActionType.ActionTaken) {
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
 
                 // Only the button with id "id1" changes the target, to MainActivity.
-                if (result.b.b.equals("id1")) {
-                    Log.i("OneSignalExample", "button id called: " + result.b.b);
+                if (result.action.actionID.equals("id1")) {
+                    Log.i("OneSignalExample", "button id called: " + result.action.actionID);
                     setTargetActivity = MainActivity.class;
 
-                } else Log.i("OneSignalExample", "button id called: " + result.b.b);
+                } else Log.i("OneSignalExample", "button id called: " + result.action.actionID);
             }
             Intent intent = new Intent(getApplicationContext(), setTargetActivity);
             intent.putExtra("fromNoti", true);

@@ -17,10 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.karumi.dexter.DexterActivity;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 import com.squareup.picasso.PicassoProvider;
-
-import c.j.gb;
-import c.j.xa;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,11 +67,11 @@ public class NotificationsTest {
         PrefsHelper.prefs = null; // no saved token for the next test
     }
 
-    static xa push(String title, String body, String workId) {
-        xa payload = new xa();
-        payload.d = title;
-        payload.e = body;
-        payload.k = workId;
+    static OSNotificationPayload push(String title, String body, String workId) {
+        OSNotificationPayload payload = new OSNotificationPayload();
+        payload.title = title;
+        payload.body = body;
+        payload.launchURL = workId;
         return payload;
     }
 
@@ -88,8 +87,8 @@ public class NotificationsTest {
     @Test
     public void pushedNotificationIsListedAfterARestart() throws Exception {
         ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
-        gb.receive(push("New job", "A tutor is wanted", "w1"));
-        gb.receive(push(null, "no title is not stored", "w2"));
+        OneSignal.receive(push("New job", "A tutor is wanted", "w1"));
+        OneSignal.receive(push(null, "no title is not stored", "w2"));
         controller.recreate();
         settle();
 
@@ -102,8 +101,8 @@ public class NotificationsTest {
     public void tapOnPostNotificationOpensThePost() throws Exception {
         String id = JsonParser.parseString(server.addPost(CategoryList.currentUser.get_id(),
                 "{type:'hire',description:'Need a driver',price:'500'}")).getAsJsonObject().get("_id").getAsString();
-        gb.receive(push("Closed", "A post was closed", "5f880c1e")); // a post id, not a number
-        gb.receive(push("Applied", "Someone applied", id));
+        OneSignal.receive(push("Closed", "A post was closed", "5f880c1e")); // a post id, not a number
+        OneSignal.receive(push("Applied", "Someone applied", id));
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         settle();
 
@@ -121,7 +120,7 @@ public class NotificationsTest {
 
     @Test
     public void tapOnNumberNotificationAsksToCallIt() throws Exception {
-        gb.receive(push("Call me", "Call for the job", "+8801712345678"));
+        OneSignal.receive(push("Call me", "Call for the job", "+8801712345678"));
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         settle();
 
@@ -144,7 +143,7 @@ public class NotificationsTest {
         CategoryList.profile = null;
         RuntimeEnvironment.getApplication().onCreate();
 
-        gb.open(push("New job", "A tutor is wanted", "w1"), null);
+        OneSignal.open(push("New job", "A tutor is wanted", "w1"), null);
         Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), plain.getComponent().getClassName());
         assertTrue(plain.getBooleanExtra("fromNoti", false));
@@ -155,9 +154,9 @@ public class NotificationsTest {
         settle();
         assertEquals("Me", ((ProfileFragment) ((FragmentListAdapter) dashboard.viewPager.getAdapter()).fragments.get(3)).nameEdit.getText().toString());
 
-        gb.open(push("New job", "A tutor is wanted", "w1"), "id1");
+        OneSignal.open(push("New job", "A tutor is wanted", "w1"), "id1");
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        gb.open(push("New job", "A tutor is wanted", "w1"), "id2");
+        OneSignal.open(push("New job", "A tutor is wanted", "w1"), "id2");
         assertEquals(DashboardActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
