@@ -4,17 +4,17 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
-public interface z extends Closeable, Flushable {
+public interface Sink extends Closeable, Flushable {
 
     /**
      * Takes byteCount bytes from source.
      */
-    void a(f_2 source, long byteCount) throws IOException;
+    void write(Buffer source, long byteCount) throws IOException;
 
     @Override
     void flush() throws IOException;
 
-    C b();
+    Timeout timeout();
 
     @Override
     void close() throws IOException;

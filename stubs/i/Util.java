@@ -1,17 +1,17 @@
 package i;
 
 /**
- * Small working replacement (issue 11): the range checks the byte strings use.
+ * Small working replacement: the range checks the byte strings use.
  */
-public final class D {
+public final class Util {
 
-    private D() {
+    private Util() {
     }
 
     /**
      * Throws unless offset and byteCount lie inside 0..size.
      */
-    public static void a(long size, long offset, long byteCount) {
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException(
                     "size=" + size + " offset=" + offset + " byteCount=" + byteCount);
@@ -21,7 +21,7 @@ public final class D {
     /**
      * True when byteCount bytes of a from aOffset equal those of b from bOffset.
      */
-    public static boolean a(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
+    public static boolean arrayRangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) return false;
         }
