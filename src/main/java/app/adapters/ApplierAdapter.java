@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -96,7 +95,7 @@ public class ApplierAdapter extends RecyclerView.Adapter<ApplierAdapter.ApplierV
      */
     public final void showApplierDialog(Applier applier) {
         View newView = LayoutInflater.from(context).inflate(R.layout.applier_rv_item, null);
-        ((RelativeLayout) newView.findViewById(R.id.userInfoParentRl)).setVisibility(View.GONE);
+        newView.findViewById(R.id.userInfoParentRl).setVisibility(View.GONE);
         TextView phoneNumberTv = newView.findViewById(R.id.phoneNumberTv);
         TextView userCvTv = newView.findViewById(R.id.userCvTv);
         TextView userPortfolioTv = newView.findViewById(R.id.userPortfolioTv);

@@ -17,7 +17,7 @@ public class FinishOnClickListener implements DialogInterface.OnClickListener {
      * Throws ClassCastException if the dialog's context is not an Activity.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         ((Activity) owner.getContext()).finish();
     }
 }

@@ -10,6 +10,8 @@ import app.auth.PhoneAuthListener;
 
 import es.dmoral.toasty.Toasty;
 
+import moe.feng.common.stepperview.VerticalStepperItemView;
+
 public class LocationAuthCallback  implements PhoneAuthListener{
 
     public final MainActivity activity;
@@ -24,8 +26,8 @@ public class LocationAuthCallback  implements PhoneAuthListener{
 
         Log.d(MainActivity.getTag(activity), "onLoggedIn: ");
         activity.progressDialog.dismiss();
-        // Moves the stepper to state 2 once the phone is verified.
-        activity.stepper1.setState(2);
+        // Marks the phone step done once the phone is verified.
+        activity.stepper1.setState(VerticalStepperItemView.STATE_DONE);
 
         // code verified. get gps location now
         Toasty.success(activity, "Phone number verified", Toast.LENGTH_SHORT, true).show();

@@ -14,8 +14,8 @@ public class RequirementChoiceCallback implements ChoiceDialogBuilder.OnItemSele
      * Writes the chosen choice into the phone-visibility text view.
      */
     @Override
-    public void onItemSelected(int i, String s) {
+    public void onItemSelected(int position, String item) {
 
-        owner.activity.showPhoneTv.setText(""+s);
+        owner.activity.showPhoneTv.setText(""+item);
     }
 }

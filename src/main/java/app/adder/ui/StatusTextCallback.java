@@ -12,9 +12,9 @@ public class StatusTextCallback implements ChoiceDialogBuilder.OnItemSelectedLis
     }
 
     @Override
-    public void onItemSelected(int i, String s) {
+    public void onItemSelected(int position, String item) {
 
         // Shows the picked text in the category text view.
-        owner.activity.categoryTv.setText(""+s);
+        owner.activity.categoryTv.setText(""+item);
     }
 }

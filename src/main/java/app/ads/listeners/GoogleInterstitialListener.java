@@ -29,10 +29,10 @@ public final class GoogleInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        Log.d(AdManager.getLogTag(), "onAdFailedToLoad: " + i);
-        handler.onAdFailed(AdManager.GOOGLE, i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        Log.d(AdManager.getLogTag(), "onAdFailedToLoad: " + errorCode);
+        handler.onAdFailed(AdManager.GOOGLE, errorCode);
         if (tryNext)
             AdManager.rotateInterstitial(false, context, handler);
         else

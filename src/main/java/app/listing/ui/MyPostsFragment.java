@@ -56,7 +56,7 @@ public class MyPostsFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         refreshLayout = view.findViewById(R.id.srl);
 
-        categorySpinner = (Spinner) view.findViewById(R.id.spinner);
+        categorySpinner = view.findViewById(R.id.spinner);
 
         // The order of these labels must match the filterIndex values.
         String[] items = new String[]{"নিজের পোস্ট", "এপ্লাই করা পোস্ট"};

@@ -15,15 +15,15 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The index matches the spinner items: 0 is own posts and any other value is applications.
-        fragment.filterIndex = i;
+        fragment.filterIndex = position;
         // Reset so the new source replaces the rows instead of being appended.
         fragment.page = 0;
         MyPostsFragment.reloadPosts(fragment);
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> adapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

@@ -73,10 +73,10 @@ public class MainActivity extends AppCompatActivity implements FbLoginListener {
      * from the location settings screen.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        FbLoginHelper.callbackManager.onActivityResult(i, i2, intent);
-        if (i == 9999) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        FbLoginHelper.callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9999) {
             // Only acts when a GPS prompt was pending, so other results with code 9999 do nothing
             // here; the dialog is shown again until GPS is on.
             if (this.awaitingGps) {

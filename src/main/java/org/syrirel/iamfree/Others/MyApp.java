@@ -155,7 +155,7 @@ public class MyApp extends Application {
 
             String openURL = null;
             // A plain tap, or any button other than "id1", opens the dashboard.
-            Class setTargetActivity = DashboardActivity.class;
+            Class<?> targetActivity = DashboardActivity.class;
 
 
             if (data != null) {
@@ -176,11 +176,11 @@ public class MyApp extends Application {
                 // Only the button with id "id1" changes the target, to MainActivity.
                 if (result.action.actionID.equals("id1")) {
                     Log.i("OneSignalExample", "button id called: " + result.action.actionID);
-                    setTargetActivity = MainActivity.class;
+                    targetActivity = MainActivity.class;
 
                 } else Log.i("OneSignalExample", "button id called: " + result.action.actionID);
             }
-            Intent intent = new Intent(getApplicationContext(), setTargetActivity);
+            Intent intent = new Intent(getApplicationContext(), targetActivity);
             intent.putExtra("fromNoti", true);
             // NEW_TASK is required because the start comes from the application context rather
             // than an activity. REORDER_TO_FRONT brings an existing instance of the target forward

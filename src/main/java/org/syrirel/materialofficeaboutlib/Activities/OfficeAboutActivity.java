@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -54,7 +53,7 @@ public class OfficeAboutActivity extends AppCompatActivity implements StringRequ
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AboutLayouts.activity_office_about);
-        setSupportActionBar((Toolbar) findViewById(AboutIds.toolbar));
+        setSupportActionBar(findViewById(AboutIds.toolbar));
 
         contentLayout = findViewById(AboutIds.dummyLl);
         linksLayout = findViewById(AboutIds.aboutCv);
