@@ -9,7 +9,7 @@ import lib.dialog.choice.ChoiceDialogBuilder;
 
 /**
  * Opens the category picker for the post adder; the chosen category is handed to
- * StatusTextCallback, which gets this listener as its owner.
+ * CategoryChoiceCallback, which gets this listener as its owner.
  */
 public class CategoryClickListener implements View.OnClickListener{
     public final PostAdderActivity activity;
@@ -22,7 +22,7 @@ public class CategoryClickListener implements View.OnClickListener{
     public void onClick(View v) {
         ChoiceDialogBuilder builder = new ChoiceDialogBuilder(activity)
                 .setTitle("Select a category").setCancelable(false);
-        builder.setItems(CategoryList.items, new StatusTextCallback(this));
+        builder.setItems(CategoryList.items, new CategoryChoiceCallback(this));
         builder.show();
     }
 }

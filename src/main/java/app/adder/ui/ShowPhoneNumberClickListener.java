@@ -25,7 +25,7 @@ public class ShowPhoneNumberClickListener implements View.OnClickListener{
         builder.setTitle("Show phone number");
 
         builder.setCancelable(false);
-        builder.setItems(items,new RequirementChoiceCallback(this));
+        builder.setItems(items,new ShowPhoneChoiceCallback(this));
         builder.show();
     }
 

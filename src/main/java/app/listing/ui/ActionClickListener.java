@@ -7,15 +7,15 @@ import android.view.View;
  */
 public class ActionClickListener implements View.OnClickListener {
 
-    public final PostInfoFragment profile;
+    public final PostInfoFragment fragment;
 
-    public ActionClickListener(PostInfoFragment profile) {
-        this.profile = profile;
+    public ActionClickListener(PostInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // The clicked view is passed through.
-        profile.showReportDialog(v);
+        fragment.showReportDialog(v);
     }
 }

@@ -15,10 +15,10 @@ import org.syrirel.iamfree.Models.Applier;
  */
 public class ApplierListResponseCallback implements StringRequestListener {
 
-    public final PostInfoFragment profile;
+    public final PostInfoFragment fragment;
 
-    public ApplierListResponseCallback(PostInfoFragment profile) {
-        this.profile = profile;
+    public ApplierListResponseCallback(PostInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,16 +26,16 @@ public class ApplierListResponseCallback implements StringRequestListener {
         // Always a full replace; there is no paging here. If parsing fails, only the spinner is
         // stopped.
         try {
-            profile.appliersAdapter.setAppliers(new ArrayList<Applier>(Arrays.asList(new Gson().fromJson(s, Applier[].class))));
+            fragment.appliersAdapter.setAppliers(new ArrayList<Applier>(Arrays.asList(new Gson().fromJson(s, Applier[].class))));
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        profile.refreshLayout.setRefreshing(false);
+        fragment.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onError(ANError error) {
         // On error the spinner is stopped and the list stays unchanged.
-        profile.refreshLayout.setRefreshing(false);
+        fragment.refreshLayout.setRefreshing(false);
     }
 }

@@ -12,22 +12,22 @@ import es.dmoral.toasty.Toasty;
  */
 public class ApplyResponseCallback implements StringRequestListener {
 
-    public final PostInfoFragment profile;
+    public final PostInfoFragment fragment;
 
-    public ApplyResponseCallback(PostInfoFragment profile) {
-        this.profile = profile;
+    public ApplyResponseCallback(PostInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onResponse(String response) {
         // Stops the spinner that onApplyClicked started.
-        profile.refreshLayout.setRefreshing(false);
-        Toasty.success(profile.getContext(), "Applied successfully", Toast.LENGTH_SHORT, true).show();
+        fragment.refreshLayout.setRefreshing(false);
+        Toasty.success(fragment.getContext(), "Applied successfully", Toast.LENGTH_SHORT, true).show();
     }
 
     @Override
     public void onError(ANError error) {
-        profile.refreshLayout.setRefreshing(false);
-        Toasty.error(profile.getContext(), "Error! Please try again later...", Toast.LENGTH_SHORT, true).show();
+        fragment.refreshLayout.setRefreshing(false);
+        Toasty.error(fragment.getContext(), "Error! Please try again later...", Toast.LENGTH_SHORT, true).show();
     }
 }

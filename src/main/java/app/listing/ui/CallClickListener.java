@@ -7,15 +7,15 @@ import android.view.View;
  */
 public class CallClickListener implements View.OnClickListener {
 
-    public final PostInfoFragment profile;
+    public final PostInfoFragment fragment;
 
-    public CallClickListener(PostInfoFragment profile) {
-        this.profile = profile;
+    public CallClickListener(PostInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // The clicked view is passed through as is.
-        profile.callNumber(v);
+        fragment.callNumber(v);
     }
 }

@@ -7,20 +7,20 @@ import android.view.View;
  */
 public class CallOrActionClickListener implements View.OnClickListener {
 
-    public final PostInfoFragment profile;
+    public final PostInfoFragment fragment;
 
-    public CallOrActionClickListener(PostInfoFragment profile) {
-        this.profile = profile;
+    public CallOrActionClickListener(PostInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // The label is upper-cased, so "call" and "Call" also place a call.
-        String text = profile.applyButton.getText().toString().toUpperCase();
+        String text = fragment.applyButton.getText().toString().toUpperCase();
         if (text.equals("CALL")) {
-            profile.callNumber(v);
+            fragment.callNumber(v);
         } else {
-            profile.onApplyClicked(v);
+            fragment.onApplyClicked(v);
         }
     }
 }

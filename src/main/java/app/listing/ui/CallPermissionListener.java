@@ -20,21 +20,21 @@ import es.dmoral.toasty.Toasty;
  */
 public class CallPermissionListener implements PermissionListener {
 
-    public final PostInfoFragment profile;
+    public final PostInfoFragment fragment;
 
-    public CallPermissionListener(PostInfoFragment profile) {
-        this.profile = profile;
+    public CallPermissionListener(PostInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onPermissionDenied(PermissionDeniedResponse response) {
-        Toasty.error(profile.getContext(), "Permission required to call from the app", Toast.LENGTH_SHORT, true).show();
+        Toasty.error(fragment.getContext(), "Permission required to call from the app", Toast.LENGTH_SHORT, true).show();
     }
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        AdManager.rotateInterstitial(true, profile.getContext(), new AdCallback());
-        profile.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + profile.work.getUser().getPhoneNo())));
+        AdManager.rotateInterstitial(true, fragment.getContext(), new AdCallback());
+        fragment.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + fragment.work.getUser().getPhoneNo())));
     }
 
     @Override

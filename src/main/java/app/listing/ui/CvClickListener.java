@@ -7,15 +7,15 @@ import android.view.View;
  */
 public class CvClickListener implements View.OnClickListener {
 
-    public final PostInfoFragment profile;
+    public final PostInfoFragment fragment;
 
-    public CvClickListener(PostInfoFragment profile) {
-        this.profile = profile;
+    public CvClickListener(PostInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // The clicked view is passed through.
-        profile.showCv(v);
+        fragment.showCv(v);
     }
 }

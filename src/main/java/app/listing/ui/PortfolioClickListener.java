@@ -7,15 +7,15 @@ import android.view.View;
  */
 public class PortfolioClickListener implements View.OnClickListener {
 
-    public final PostInfoFragment profile;
+    public final PostInfoFragment fragment;
 
-    public PortfolioClickListener(PostInfoFragment profile) {
-        this.profile = profile;
+    public PortfolioClickListener(PostInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // The clicked view is passed through.
-        profile.showPortfolio(v);
+        fragment.showPortfolio(v);
     }
 }

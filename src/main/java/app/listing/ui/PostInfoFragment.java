@@ -132,7 +132,7 @@ public class PostInfoFragment extends Fragment {
         reportButton = view.findViewById(R.id.reportBtn);
 
         refreshLayout = view.findViewById(R.id.srl);
-        refreshLayout.setOnRefreshListener(new ProfileRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new AppliersRefreshListener(this));
 
         // The "" prefix shows "null" as text rather than passing null to setText.
         phoneNumberText.setText("" + work.getUser().getPhoneNo());

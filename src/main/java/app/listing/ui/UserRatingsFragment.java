@@ -101,7 +101,7 @@ public class UserRatingsFragment extends Fragment {
 
         // This replaces the listener set above; only the last listener on the button is kept. A
         // user who already rated gets no dialog.
-        fab.setOnClickListener(new ReloadClickListener(this));
+        fab.setOnClickListener(new RateClickListener(this));
 
         ratingsList.addOnScrollListener(new PaginationScrollListener(this));
 

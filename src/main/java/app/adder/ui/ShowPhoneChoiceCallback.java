@@ -2,11 +2,11 @@ package app.adder.ui;
 
 import lib.dialog.choice.ChoiceDialogBuilder;
 
-public class RequirementChoiceCallback implements ChoiceDialogBuilder.OnItemSelectedListener<String> {
+public class ShowPhoneChoiceCallback implements ChoiceDialogBuilder.OnItemSelectedListener<String> {
 
     public final ShowPhoneNumberClickListener owner;
 
-    public RequirementChoiceCallback(ShowPhoneNumberClickListener owner) {
+    public ShowPhoneChoiceCallback(ShowPhoneNumberClickListener owner) {
         this.owner = owner;
     }
 

@@ -5,17 +5,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Handles SwipeRefreshLayout pull-to-refresh for the appliers list.
  */
-public class ProfileRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class AppliersRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final PostInfoFragment profile;
+    public final PostInfoFragment fragment;
 
-    public ProfileRefreshListener(PostInfoFragment profile) {
-        this.profile = profile;
+    public AppliersRefreshListener(PostInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onRefresh() {
         // The page is not reset here; the whole list is reloaded.
-        profile.loadAppliers();
+        fragment.loadAppliers();
     }
 }

@@ -2,11 +2,11 @@ package app.adder.ui;
 
 import lib.dialog.choice.ChoiceDialogBuilder;
 
-public class StatusTextCallback implements ChoiceDialogBuilder.OnItemSelectedListener<String> {
+public class CategoryChoiceCallback implements ChoiceDialogBuilder.OnItemSelectedListener<String> {
 
     public final CategoryClickListener owner;
 
-    public StatusTextCallback(CategoryClickListener owner){
+    public CategoryChoiceCallback(CategoryClickListener owner){
 
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.listing.ui;
 import android.view.View;
 
 /**
- * Despite its name, this opens the rating dialog rather than reloading.
+ * Opens the rating dialog, unless the user has already rated.
  */
-public class ReloadClickListener implements View.OnClickListener {
+public class RateClickListener implements View.OnClickListener {
     public final UserRatingsFragment fragment;
 
-    public ReloadClickListener(UserRatingsFragment fragment) {
+    public RateClickListener(UserRatingsFragment fragment) {
         this.fragment = fragment;
     }
 
