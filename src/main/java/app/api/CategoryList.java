@@ -18,10 +18,10 @@ public class CategoryList {
     public static String changedPostType = "";
 
     /** Post categories offered when a post is written. */
-    public static final String[] items = {"Tuition", "Household", "Driving", "Delivery", "Shop and sales",
+    public static final String[] categories = {"Tuition", "Household", "Driving", "Delivery", "Shop and sales",
             "Office", "Computer and IT", "Design", "Writing", "Construction", "Repair", "Others"};
 
     /** Places offered by the search's location spinner. */
-    public static final String[] categories = {"Dhaka", "Chattogram", "Khulna", "Rajshahi", "Barishal",
+    public static final String[] places = {"Dhaka", "Chattogram", "Khulna", "Rajshahi", "Barishal",
             "Sylhet", "Rangpur", "Mymensingh"};
 }

@@ -22,7 +22,7 @@ public class CategoryClickListener implements View.OnClickListener{
     public void onClick(View v) {
         ChoiceDialogBuilder builder = new ChoiceDialogBuilder(activity)
                 .setTitle("Select a category").setCancelable(false);
-        builder.setItems(CategoryList.items, new CategoryChoiceCallback(this));
+        builder.setItems(CategoryList.categories, new CategoryChoiceCallback(this));
         builder.show();
     }
 }

@@ -40,7 +40,7 @@ public class LoginCallback implements StringRequestListener {
 
         Log.d(MainActivity.getTag(activity), "onResponse: ");
         // Stores the raw token response before parsing it.
-        PrefsHelper.setString(AppConstants.tokenKey, s);
+        PrefsHelper.setString(AppConstants.SAVED_TOKEN, s);
 
         Gson gson = new Gson();
 

@@ -21,7 +21,7 @@ public class SubmitTextDialogListener implements DialogInterface.OnClickListener
 
         String input = this.input.getText().toString();
 
-        // Submits with whichever category the spinner last set.
-        DashboardActivity.submitText(activity,activity.category,input);
+        // Submits with whichever place the spinner last set.
+        DashboardActivity.submitText(activity,activity.place,input);
     }
 }

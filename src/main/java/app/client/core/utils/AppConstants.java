@@ -7,6 +7,4 @@ public class AppConstants {
 
     /** The server's token response, saved at sign-in; empty means not signed in. */
     public static final String SAVED_TOKEN = "token";
-    /** The same key under the name the sign-in writes it with. */
-    public static final String tokenKey = SAVED_TOKEN;
 }

@@ -24,7 +24,7 @@ import app.about.callback.AboutListenerHolder;
 import app.adapters.FragmentListAdapter;
 import app.adapters.NotificationAdapter;
 import app.adder.ui.BottomNavItemListener;
-import app.adder.ui.CategorySpinnerListener;
+import app.adder.ui.PlaceSpinnerListener;
 import app.adder.ui.CopyUssdCodeListener;
 import app.adder.ui.DashboardCallDialogListener;
 import app.adder.ui.DashboardConfirmDialogListener;
@@ -61,7 +61,7 @@ public class DashboardActivity extends AppCompatActivity {
     /**
      * The place chosen in the search dialog; empty means no place.
      */
-    public String category = "";
+    public String place = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,15 +159,15 @@ public class DashboardActivity extends AppCompatActivity {
      * A place spinner with no default and a keyword box; the search goes to submitText.
      */
     public final void showSearchDialog() {
-        category = "";
+        place = "";
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         NoDefaultSpinner spinner = new NoDefaultSpinner(this);
         spinner.setPrompt("Select a place");
-        ArrayAdapter<String> places = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CategoryList.categories);
+        ArrayAdapter<String> places = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CategoryList.places);
         places.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(places);
-        spinner.setOnItemSelectedListener(new CategorySpinnerListener(this));
+        spinner.setOnItemSelectedListener(new PlaceSpinnerListener(this));
         EditText input = new EditText(this);
         input.setHint("Keyword");
         layout.addView(spinner);
@@ -188,11 +188,11 @@ public class DashboardActivity extends AppCompatActivity {
     /**
      * Applies the place and keyword to the listing on screen (search shows on those two only).
      */
-    public static void submitText(DashboardActivity activity, String category, String text) {
+    public static void submitText(DashboardActivity activity, String place, String text) {
         if (activity.viewPager.getCurrentItem() == 0) {
-            activity.workFragment.applyFilter(category, text);
+            activity.workFragment.applyFilter(place, text);
         } else if (activity.viewPager.getCurrentItem() == 1) {
-            activity.hireFragment.applyFilter(category, text);
+            activity.hireFragment.applyFilter(place, text);
         }
     }
 }

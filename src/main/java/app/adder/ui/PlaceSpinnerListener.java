@@ -7,12 +7,12 @@ import org.syrirel.iamfree.Activities.DashboardActivity;
 
 import app.api.CategoryList;
 
-public class CategorySpinnerListener implements AdapterView.OnItemSelectedListener
+public class PlaceSpinnerListener implements AdapterView.OnItemSelectedListener
 {
     public final DashboardActivity activity;
 
 
-    public CategorySpinnerListener(DashboardActivity activity)
+    public PlaceSpinnerListener(DashboardActivity activity)
     {
         this.activity = activity;
     }
@@ -20,16 +20,16 @@ public class CategorySpinnerListener implements AdapterView.OnItemSelectedListen
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        // Position indexes straight into the category array, so the spinner entries must match its
+        // Position indexes straight into the place array, so the spinner entries must match its
         // order.
-        activity.category = CategoryList.categories[position];
+        activity.place = CategoryList.places[position];
 
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent)
     {
-        // An empty category means nothing is selected.
-        activity.category = "";
+        // An empty place means nothing is selected.
+        activity.place = "";
     }
 }
