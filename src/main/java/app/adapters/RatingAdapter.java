@@ -41,10 +41,10 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.RatingView
 
     @Override
     public void onBindViewHolder(@NonNull RatingViewHolder holder, int position) {
-        Rating ap = ratings.get(position);
+        Rating rating = ratings.get(position);
 
         // Placeholder row from setRatings, or a rating with partial data.
-        if (ap.getFromUser() == null || ap.getToUser() == null) {
+        if (rating.getFromUser() == null || rating.getToUser() == null) {
             holder.title.setText("No Ratings");
             holder.location.setText("No Ratings");
 
@@ -60,24 +60,24 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.RatingView
             holder.workDescription.setVisibility(View.VISIBLE);
             holder.photo.setVisibility(View.VISIBLE);
 
-            holder.title.setText(ap.getFromUser().getName()+"");
-            holder.location.setText(ap.getFromUser().getLocation()+"");
+            holder.title.setText(rating.getFromUser().getName()+"");
+            holder.location.setText(rating.getFromUser().getLocation()+"");
             // A null rating text would throw here. An empty one hides the description.
-            if (ap.getRateStr().isEmpty())
+            if (rating.getRateStr().isEmpty())
                 holder.workDescription.setVisibility(View.GONE);
             else
-                holder.workDescription.setText(ap.getRateStr()+"");
+                holder.workDescription.setText(rating.getRateStr()+"");
             // One star per rating point; for example, a rate of 3 gives "★★★", and 0 or less gives
             // an empty string.
             String rate = "";
-            for(int i=0;i<ap.getRate();i++)
+            for(int i=0;i<rating.getRate();i++)
                 rate+="\u2605";
             holder.price.setText(rate+"");
             // Sets the same text again; the visibility chosen above is left as it is.
-            holder.workDescription.setText(ap.getRateStr()+"");
+            holder.workDescription.setText(rating.getRateStr()+"");
             holder.price.setTextColor(Color.parseColor("#FFC107"));
             try {
-                Picasso.get().load(ap.getFromUser().getPhoto()).into(holder.photo);
+                Picasso.get().load(rating.getFromUser().getPhoto()).into(holder.photo);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -42,24 +42,24 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull WorkViewHolder holder, int position) {
-        Work works = this.works.get(position);
+        Work work = works.get(position);
 
-        holder.title.setText(works.getUser().getName());
-        holder.workDescription.setText(works.getDescription());
-        holder.location.setText(works.getUser().getLocation());
+        holder.title.setText(work.getUser().getName());
+        holder.workDescription.setText(work.getDescription());
+        holder.location.setText(work.getUser().getLocation());
         // Caps the description height so long descriptions do not stretch the card.
         holder.workDescription.setMaxHeight(100);
         // A price of "0" is shown as negotiable; a null price would throw.
-        if (works.getPrice().equals("0"))
+        if (work.getPrice().equals("0"))
             holder.price.setText("৳" + "\n" + "Negotiable");
         else
-            holder.price.setText("৳" + "\n" + works.getPrice() + "");
+            holder.price.setText("৳" + "\n" + work.getPrice() + "");
         try {
-            Picasso.get().load(works.getUser().getPhoto()).into(holder.photo);
+            Picasso.get().load(work.getUser().getPhoto()).into(holder.photo);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        holder.itemCard.setOnClickListener(new WorkClickListener(this, works));
+        holder.itemCard.setOnClickListener(new WorkClickListener(this, work));
     }
 
     @Override
@@ -80,10 +80,10 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkViewHolder
     /**
      * Shows the works behind applications, one per Applier, in the same order.
      */
-    public void replaceWorksFromApplicants(ArrayList<Applier> works) {
+    public void replaceWorksFromApplicants(ArrayList<Applier> appliers) {
         ArrayList<Work> workArrayList = new ArrayList<>();
-        for (int i = 0; i < works.size(); i++) {
-            workArrayList.add(works.get(i).getWork());
+        for (int i = 0; i < appliers.size(); i++) {
+            workArrayList.add(appliers.get(i).getWork());
         }
         this.works = workArrayList;
         notifyDataSetChanged();

@@ -112,8 +112,7 @@ public class PostInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         work = getArguments().getParcelable("wh");
-        LayoutInflater cloneInContext = LayoutInflater.from(getContext());
-        View view = cloneInContext.inflate(R.layout.fragment_post_info, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_post_info, container, false);
 
         //posted data views
         phoneNumberText = view.findViewById(R.id.phoneNumberTv);

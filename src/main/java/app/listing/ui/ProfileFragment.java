@@ -46,17 +46,14 @@ public class ProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        LayoutInflater cloneInContext = LayoutInflater.from(getContext());
-        View view = cloneInContext.inflate(R.layout.fragment_profile, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_profile, container, false);
 
         // One non-cancellable loading dialog is built per view and reused for each save.
-        LovelyProgressDialog dialogBuilder = new LovelyProgressDialog(getContext());
-        dialogBuilder.setTitle("Loading");
-        dialogBuilder.setMessage("Please wait...");
-        dialogBuilder.setIcon(R.mipmap.ic_launcher);
-        dialogBuilder.setCancelable(false);
-
-        loadingDialog = dialogBuilder;
+        loadingDialog = new LovelyProgressDialog(getContext())
+                .setTitle("Loading")
+                .setMessage("Please wait...")
+                .setIcon(R.mipmap.ic_launcher)
+                .setCancelable(false);
 
         nameEdit = view.findViewById(R.id.usersNameEt);
         phoneText = view.findViewById(R.id.phoneNumberTv);

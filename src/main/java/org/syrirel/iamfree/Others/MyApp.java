@@ -102,20 +102,6 @@ public class MyApp extends Application {
 
             JSONObject data = notificationPayload.additionalData;
             String notificationId = notificationPayload.notificationID;
-            String messageTitle = notificationPayload.title;
-            String messageBody = notificationPayload.body;
-
-            String smallIcon = notificationPayload.smallIcon;
-            String largeIcon = notificationPayload.largeIcon;
-            String bigPicture = notificationPayload.bigPicture;
-            String smallIconAccentColor = notificationPayload.smallIconAccentColor;
-            String sound = notificationPayload.sound;
-            String ledColor = notificationPayload.ledColor;
-            int lockScreenVisibility = notificationPayload.lockScreenVisibility;
-            String groupKey = notificationPayload.groupKey;
-            String groupMessage = notificationPayload.groupMessage;
-            String fromProjectNumber = notificationPayload.fromProjectNumber;
-            String backgroundImageLayout = notificationPayload.backgroundImageLayout;
 
             Log.d(getTag(MyApp.this), "notificationReceived: " + data);
 
@@ -147,8 +133,6 @@ public class MyApp extends Application {
         public void notificationOpened(OSNotificationOpenResult result) {
             OSNotificationAction.ActionType actionType = result.action.type;
             OSNotificationPayload notificationPayload = result.notification.payload;
-
-            String launchUrl = notificationPayload.launchURL;
 
             JSONObject data = notificationPayload.additionalData;
             String customKey = null;
