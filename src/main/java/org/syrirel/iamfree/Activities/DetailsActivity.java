@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.yarolegovich.lovelydialog.LovelyProgressDialog;
 
-
 import org.syrirel.iamfree.Models.Work;
 
 import app.adapters.TitledFragmentAdapter;

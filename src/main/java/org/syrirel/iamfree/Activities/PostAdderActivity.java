@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-
 import app.adder.ui.CategoryClickListener;
 import app.adder.ui.PostAdderCallback;
 import app.adder.ui.ShowPhoneNumberClickListener;
